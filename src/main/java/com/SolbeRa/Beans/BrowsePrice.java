@@ -1,0 +1,26 @@
+package com.SolbeRa.Beans;
+
+import android.widget.TextView;
+
+public class BrowsePrice {
+
+    String price;
+
+    static TextView amount_field;
+
+    public BrowsePrice(){
+
+    }
+
+    public static void setId(TextView ids){
+        amount_field = ids;
+    }
+
+    /**
+     * setId must run first. Otherwise amount_field is null and setText throws a
+     * NullPointerException.
+     */
+    public static void setPrice(String prc) {
+        amount_field.setText(prc);
+    }
+}
