@@ -1,0 +1,6 @@
+package com.SolbeRa.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Home extends AppCompatActivity {
+}

@@ -1,0 +1,36 @@
+package com.SolbeRa.Beans;
+
+/**
+ * A bill payment as the report shows it: the recent-payments fields plus operator id, commission
+ * and payment date.
+ */
+public class BBPSTransactionBean extends BBpsTransactionHistoryBean {
+
+    private String opr_id;
+    private String commission;
+    private String paydate;
+
+    public String getOpr_id() {
+        return opr_id;
+    }
+
+    public void setOpr_id(String value) {
+        this.opr_id = value;
+    }
+
+    public String getCommission() {
+        return commission;
+    }
+
+    public void setCommission(String value) {
+        this.commission = value;
+    }
+
+    public String getPaydate() {
+        return paydate;
+    }
+
+    public void setPaydate(String value) {
+        this.paydate = value;
+    }
+}

@@ -1,0 +1,6 @@
+package com.SolbeRa.Fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class AepsTransferAmount extends Fragment {
+}

@@ -1,0 +1,71 @@
+package com.SolbeRa.Utills;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+/**
+ * Posts key/value pairs as form fields. The value under the key "url" is the address and is not
+ * sent as a field. execute().get() gives the server's text, or null when it could not be reached.
+ */
+public class GetResponce extends AsyncTask<Void, Void, String> {
+
+    private Context context;
+    private ArrayList<String> keys;
+    private ArrayList<String> values;
+
+    public GetResponce(Context context, ArrayList<String> keys, ArrayList<String> values) {
+        this.context = context;
+        this.keys = keys;
+        this.values = values;
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        String url = null;
+        StringBuilder body = new StringBuilder();
+        try {
+            for (int i = 0; i < keys.size(); i++) {
+                String value = values.get(i) == null ? "" : values.get(i);
+                if (keys.get(i).equals("url")) {
+                    url = value;
+                    continue;
+                }
+                if (body.length() > 0) {
+                    body.append('&');
+                }
+                body.append(URLEncoder.encode(keys.get(i), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(value, "UTF-8"));
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.setConnectTimeout(30000);
+            connection.setReadTimeout(30000);
+            connection.setDoOutput(true);
+            OutputStream out = connection.getOutputStream();
+            out.write(body.toString().getBytes("UTF-8"));
+            out.close();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(
+                    connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream(), "UTF-8"));
+            StringBuilder response = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                response.append(line);
+            }
+            reader.close();
+            return response.toString();
+        } catch (Exception e) {
+            Log.e("GetResponce", "request to " + url + " failed", e);
+            return null;
+        }
+    }
+}
