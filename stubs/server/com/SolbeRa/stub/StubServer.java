@@ -86,6 +86,12 @@ public class StubServer {
         seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         Members.register(this);
         Hotels.register(this);
+        Flights.register(this);
+        Buses.register(this);
+        Recharges.register(this);
+        Bills.register(this);
+        Aeps.register(this);
+        Transfers.register(this);
     }
 
     public void route(String path, Operation operation) {
