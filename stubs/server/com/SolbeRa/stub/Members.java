@@ -5,7 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The stub's members and their wallets, and the member list operation.
+ * The stub's members and their wallets: login, forgotten password, sign-up, the member list, the
+ * MPIN screen's location report, the video KYC status and the home banners.
  */
 public class Members {
 
@@ -32,6 +33,93 @@ public class Members {
             answer.add("listreg", rows);
             return answer;
         });
+        stub.route("/login", request -> {
+            JsonObject answer = new JsonObject();
+            JsonArray data = new JsonArray();
+            for (JsonElement element : stub.seedArray("members")) {
+                JsonObject member = element.getAsJsonObject();
+                if (member.get("LoginID").getAsString().equalsIgnoreCase(request.param("LoginID"))
+                        && member.get("Password").getAsString().equals(request.param("LoginPassword"))) {
+                    data.add(member);
+                }
+            }
+            answer.addProperty("status", data.size() == 1 ? "1" : "0");
+            answer.addProperty("message", data.size() == 1 ? "Login successful" : "Invalid login id or password");
+            answer.add("data", data);
+            return answer;
+        });
+        stub.operation("ForgotPassword", request -> {
+            String mobile = find("LoginID", request.param("LoginID")).get("Mobile").getAsString();
+            return message("Your password has been sent to your registered mobile XXXXXX" + mobile.substring(6));
+        });
+        stub.operation("SignUp", request -> {
+            String mobile = request.param("Mobile");
+            if (request.param("Name").isEmpty() || !mobile.matches("[6-9][0-9]{9}")) {
+                throw new IllegalArgumentException("Enter your name and a 10-digit mobile number");
+            }
+            for (JsonElement element : stub.seedArray("members")) {
+                if (element.getAsJsonObject().get("Mobile").getAsString().equals(mobile)) {
+                    throw new IllegalArgumentException("This mobile is already registered");
+                }
+            }
+            JsonArray members = stub.seedArray("members");
+            int msr = 1001 + members.size();
+            String[] name = (request.param("Name") + " ").split(" ", 2);
+            String password = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+            JsonObject member = new JsonObject();
+            member.addProperty("MsrNo", msr);
+            member.addProperty("MemberID", "SR" + msr);
+            member.addProperty("LoginID", mobile);
+            member.addProperty("Password", password);
+            member.addProperty("TransactionPassword", password.substring(0, 4));
+            member.addProperty("FirstName", name[0]);
+            member.addProperty("LastName", name[1].trim());
+            member.addProperty("Email", request.param("Email"));
+            member.addProperty("Mobile", mobile);
+            member.addProperty("Address", "");
+            member.addProperty("MemberType", "Retailer");
+            member.addProperty("MemberTypeID", 5);
+            member.addProperty("ActiveStatus", "Active");
+            member.addProperty("Kyc", false);
+            member.addProperty("Wallet", 0.0);
+            member.addProperty("AepsWallet", 0.0);
+            members.add(member);
+            return message("Registered as SR" + msr + ". Your login id is " + mobile + " and password " + password);
+        });
+        stub.operation("LocationData", request -> {
+            JsonObject member = find("MemberID", request.param("MemberId"));
+            member.addProperty("Lat", request.param("Lat"));
+            member.addProperty("Long", request.param("Long"));
+            return message("Location saved");
+        });
+        stub.route("/KycApi/CentralKYC.aspx/CheckStatus", request -> {
+            JsonObject member = find("MemberID", request.json().get("memberid").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("d", member.get("Kyc").getAsBoolean() ? "true" : "false");
+            return answer;
+        });
+        JsonArray banners = new JsonArray();
+        for (JsonElement name : stub.seedArray("banners")) {
+            String path = "/banners/" + name.getAsString() + ".png";
+            stub.route(path, request -> StubServer.class.getResourceAsStream(path.substring(1)).readAllBytes());
+            JsonObject banner = new JsonObject();
+            banner.addProperty("BannerImage", "http://portal.example" + path);
+            banners.add(banner);
+        }
+        stub.operation("GetBanner", request -> {
+            find("MemberID", request.param("mcode"));
+            JsonObject answer = new JsonObject();
+            answer.add("Banner", banners);
+            return answer;
+        });
+    }
+
+    /** A success answer: Status "1" and the message. */
+    public static JsonObject message(String text) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", "1");
+        answer.addProperty("Message", text);
+        return answer;
     }
 
     /** The member whose field has that value; an unknown one is refused. */

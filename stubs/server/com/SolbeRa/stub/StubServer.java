@@ -140,13 +140,20 @@ public class StubServer {
                 operation = routes.get(request.path);
             }
             Object result = operation == null ? error("Unknown operation") : operation.answer(request);
+            if (result instanceof byte[]) {
+                send(exchange, "image/png", (byte[]) result);
+                return;
+            }
             answer = result instanceof JsonElement ? result.toString() : GSON.toJson(result);
         } catch (Exception e) {
             answer = error(String.valueOf(e.getMessage())).toString();
         }
+        send(exchange, "application/json; charset=utf-8", (answer + "\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) {
         try {
-            byte[] bytes = (answer + "\n").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
