@@ -1,16 +1,26 @@
 package com.SolbeRa;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SolbeRa.Activity.Home;
+import com.SolbeRa.stub.Screen;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share: a member logged in as Login saves it, and waiting for answers that the
- * screens' background threads post back to the main thread.
+ * What the tests share: a member logged in as Login saves it, waiting for answers that the
+ * screens' background threads post back to the main thread, and opening a screen from Home's grid.
  */
 public class TestSupport {
 
@@ -42,5 +52,20 @@ public class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Opens Home, clicks the grid tile with that name and starts the screen it opens. */
+    public static <T extends Activity> T openFromHome(String tile, Class<T> screen) {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.pay_grid);
+        waitUntil(() -> grid.getChildCount() > 0);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (Screen.text(grid.getChildAt(i)).trim().equals(tile)) {
+                grid.getChildAt(i).performClick();
+            }
+        }
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(tile, screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }

@@ -5,6 +5,7 @@ package com.SolbeRa.Beans;
  */
 public class Searchbustbeans {
 
+    private String resultIndex;
     private String arrivalTime;
     private String departureTime;
     private String busType;
@@ -12,6 +13,10 @@ public class Searchbustbeans {
     private String availableSeats;
     private String currencyCode;
     private String publishedPrice;
+
+    public String getResultIndex() {
+        return resultIndex;
+    }
 
     public String getArrivalTime() {
         return arrivalTime;
