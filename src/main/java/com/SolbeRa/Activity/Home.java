@@ -63,6 +63,7 @@ public class Home extends AppCompatActivity implements PayAdapter.InteractionLis
         payEntry("AEPS History", AepsTransactionHistory.class, R.drawable.ic_aeps_history);
         payEntry("Members", MemberList.class, R.drawable.ic_members);
         payEntry("Buses", BusSearchActivity.class, R.drawable.ic_buses);
+        payEntry("Card EMI", CardEmiActivity.class, R.drawable.ic_card_emi);
         PayAdapter payAdapter = new PayAdapter(this, payNames.toArray(new String[0]), payIcons.toArray(new Bitmap[0]));
         payAdapter.setListInteractionListener(this);
         RecyclerView payGrid = findViewById(R.id.pay_grid);
