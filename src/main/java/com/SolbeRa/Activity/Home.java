@@ -64,6 +64,11 @@ public class Home extends AppCompatActivity implements PayAdapter.InteractionLis
         payEntry("Members", MemberList.class, R.drawable.ic_members);
         payEntry("Buses", BusSearchActivity.class, R.drawable.ic_buses);
         payEntry("Card EMI", CardEmiActivity.class, R.drawable.ic_card_emi);
+        payEntry("Transfer Report", ExpressDmrReport.class, R.drawable.ic_transfer_report);
+        payEntry("QR History", QRUPIHistory.class, R.drawable.ic_qr_history);
+        payEntry("UPI Transactions", TransactionQRUPI.class, R.drawable.ic_upi);
+        payEntry("Payments", PaymentList.class, R.drawable.ic_payments);
+        payEntry("ID Plans", PlanList.class, R.drawable.ic_plans);
         PayAdapter payAdapter = new PayAdapter(this, payNames.toArray(new String[0]), payIcons.toArray(new Bitmap[0]));
         payAdapter.setListInteractionListener(this);
         RecyclerView payGrid = findViewById(R.id.pay_grid);
