@@ -64,6 +64,7 @@ public class Home extends AppCompatActivity implements PayAdapter.InteractionLis
         payEntry("Members", MemberList.class, R.drawable.ic_members);
         payEntry("Buses", BusSearchActivity.class, R.drawable.ic_buses);
         payEntry("Card EMI", CardEmiActivity.class, R.drawable.ic_card_emi);
+        payEntry("Money Transfer", MoneyTransfer.class, R.drawable.ic_money_transfer);
         payEntry("Transfer Report", ExpressDmrReport.class, R.drawable.ic_transfer_report);
         payEntry("QR History", QRUPIHistory.class, R.drawable.ic_qr_history);
         payEntry("UPI Transactions", TransactionQRUPI.class, R.drawable.ic_upi);
