@@ -4,14 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.SolbeRa.Activity.Home;
-
-import org.robolectric.Robolectric;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,24 +32,6 @@ public class TestSupport {
                 .putString("MyCode", "SR1001")
                 .putString("Mpin", "1234")
                 .commit();
-    }
-
-    /** Opens Home, clicks the grid entry of that name and builds the screen it starts. */
-    public static <T extends Activity> T openFromHome(String entry, Class<T> screen) {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.pay_grid);
-        waitUntil(() -> grid.getChildCount() > 0);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View item = grid.getChildAt(i);
-            if (((TextView) item.findViewById(R.id.txt)).getText().toString().equals(entry)) {
-                item.performClick();
-            }
-        }
-        Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
-        if (started == null || !started.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError(entry + " did not open " + screen.getSimpleName());
-        }
-        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     /** Runs the main looper until the condition holds; fails after 15 seconds. */
