@@ -70,6 +70,7 @@ public class Home extends AppCompatActivity implements PayAdapter.InteractionLis
         payEntry("UPI Transactions", TransactionQRUPI.class, R.drawable.ic_upi);
         payEntry("Payments", PaymentList.class, R.drawable.ic_payments);
         payEntry("ID Plans", PlanList.class, R.drawable.ic_plans);
+        payEntry("Bill Report", BBPSReport.class, R.drawable.ic_bill_report);
         PayAdapter payAdapter = new PayAdapter(this, payNames.toArray(new String[0]), payIcons.toArray(new Bitmap[0]));
         payAdapter.setListInteractionListener(this);
         RecyclerView payGrid = findViewById(R.id.pay_grid);
