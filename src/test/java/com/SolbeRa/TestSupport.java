@@ -65,6 +65,8 @@ public class TestSupport {
             }
         }
         Intent next = shadowOf(home).getNextStartedActivity();
+        // Robolectric queues each start for results as well: take it from that queue too.
+        shadowOf(home).getNextStartedActivityForResult();
         assertEquals(tile, screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
