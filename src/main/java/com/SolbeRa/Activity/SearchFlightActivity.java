@@ -180,7 +180,7 @@ public class SearchFlightActivity extends AppCompatActivity implements SearchFli
 
     public String changeDateFormatFromAnother(String oldDate) {
         DateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        DateFormat output = new SimpleDateFormat("dd MMM yyyy hh:mm:ss");
+        DateFormat output = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
         String resultDate = "";
         try {
             resultDate = output.format(input.parse(oldDate));
