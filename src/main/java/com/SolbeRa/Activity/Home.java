@@ -71,6 +71,8 @@ public class Home extends AppCompatActivity implements PayAdapter.InteractionLis
         payEntry("Payments", PaymentList.class, R.drawable.ic_payments);
         payEntry("ID Plans", PlanList.class, R.drawable.ic_plans);
         payEntry("Bill Report", BBPSReport.class, R.drawable.ic_bill_report);
+        payEntry("Flights", FlightMainActivity.class, R.drawable.ic_flights);
+        payEntry("Flight Tickets", FlightTickets.class, R.drawable.ic_flight_tickets);
         PayAdapter payAdapter = new PayAdapter(this, payNames.toArray(new String[0]), payIcons.toArray(new Bitmap[0]));
         payAdapter.setListInteractionListener(this);
         RecyclerView payGrid = findViewById(R.id.pay_grid);
