@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -164,10 +163,11 @@ public class FlightsTest {
 
         ((EditText) blocks.getChildAt(2).findViewById(R.id.et_child_first_name)).setText("Tara");
         booking.findViewById(R.id.btn_book_flight).performClick();
-        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        String message = Screen.text(dialog.getWindow().getDecorView());
-        assertTrue(message, message.matches("(?s)Ticket Booked\nPNR: [A-Z0-9]{6}\nBooking Id: \\d+\n"
+        // The results screen's progress dialog is an AlertDialog too: wait for the booking's own.
+        String[] message = new String[1];
+        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && (message[0] =
+                Screen.text(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView())).startsWith("Ticket Booked"));
+        assertTrue(message[0], message[0].matches("(?s)Ticket Booked\nPNR: [A-Z0-9]{6}\nBooking Id: \\d+\n"
                 + "\u20b9 4030 debited from your wallet. Balance \u20b9 [0-9.]+\nOK\n"));
     }
 
