@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,20 +49,6 @@ public class FlightsTest {
         TestSupport.loginAsSeededMember(context);
     }
 
-    private Activity openFromHome(String tile) throws Exception {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.pay_grid);
-        TestSupport.waitUntil(() -> grid.getChildCount() > 0);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (Screen.text(grid.getChildAt(i)).trim().equals(tile)) {
-                grid.getChildAt(i).findViewById(R.id.card_view).performClick();
-            }
-        }
-        Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
-    }
-
     private SearchFlightActivity results(String destination, String returnDate, String... counts) throws Exception {
         SharedPreferences login = context.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE);
         String token = ApiClient.getClient().authenticate(login.getString("Memberid", ""), login.getString("Mpin", ""),
@@ -84,7 +69,7 @@ public class FlightsTest {
 
     @Test
     public void searchFormRefusesAnEmptyFieldThenOpensTheResultsWithTheirExtras() throws Exception {
-        FlightMainActivity form = (FlightMainActivity) openFromHome("Flights");
+        FlightMainActivity form = TestSupport.openFromHome("Flights", FlightMainActivity.class);
         Spinner origin = form.findViewById(R.id.spinner_origin);
         TestSupport.waitUntil(() -> origin.getAdapter() != null);
         form.findViewById(R.id.btn_search_flight).performClick();
@@ -173,7 +158,7 @@ public class FlightsTest {
 
     @Test
     public void cancelSendsARefundRequestAndTheRowShowsTheNewStatus() throws Exception {
-        FlightTickets tickets = (FlightTickets) openFromHome("Flight Tickets");
+        FlightTickets tickets = TestSupport.openFromHome("Flight Tickets", FlightTickets.class);
         ListView list = tickets.findViewById(R.id.listView);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getCount());
         assertEquals(View.GONE, row(list, "ZM8R5T").findViewById(R.id.refundbtn_close).getVisibility());
