@@ -73,6 +73,7 @@ public class Home extends AppCompatActivity implements PayAdapter.InteractionLis
         payEntry("Bill Report", BBPSReport.class, R.drawable.ic_bill_report);
         payEntry("Flights", FlightMainActivity.class, R.drawable.ic_flights);
         payEntry("Flight Tickets", FlightTickets.class, R.drawable.ic_flight_tickets);
+        payEntry("Hotels", HotelMainActivity.class, R.drawable.ic_hotels);
         PayAdapter payAdapter = new PayAdapter(this, payNames.toArray(new String[0]), payIcons.toArray(new Bitmap[0]));
         payAdapter.setListInteractionListener(this);
         RecyclerView payGrid = findViewById(R.id.pay_grid);
