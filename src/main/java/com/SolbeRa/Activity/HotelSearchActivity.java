@@ -588,7 +588,7 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
         // as the caller left them.
         if (increment == NUM_ITEMS_PAGE_button) {
             next.setEnabled(false);
-            prev.setEnabled(true);
+            prev.setEnabled(increment != 0);
         } else if (increment == 0) {
             prev.setEnabled(false);
             next.setEnabled(true);
