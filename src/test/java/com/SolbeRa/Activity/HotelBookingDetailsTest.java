@@ -1,0 +1,77 @@
+package com.SolbeRa.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SolbeRa.R;
+import com.SolbeRa.TestSupport;
+import com.SolbeRa.stub.Screen;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class HotelBookingDetailsTest {
+
+    private static String dialog(BottomNavigationView menu, int item) {
+        menu.setSelectedItemId(item);
+        String text = Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowDialog.getLatestDialog().dismiss();
+        return text;
+    }
+
+    private static void type(View block, int field, String text) {
+        ((EditText) block.findViewById(field)).setText(text);
+    }
+
+    @Test
+    public void booksTheRoomForItsGuestsAndReturnsToTheForm() {
+        HotelRoomsActivity rooms = HotelFlow.rooms(1);
+        ((RecyclerView) rooms.findViewById(R.id.recyclerViewHotelRooms)).getChildAt(0).findViewById(R.id.btn_book_hotel).performClick();
+        HotelBookingDetails booking = HotelFlow.next(rooms, HotelBookingDetails.class);
+        BottomNavigationView menu = booking.findViewById(R.id.navigation);
+        assertTrue(dialog(menu, R.id.action_hotel_details).contains("Amber Courtyard Inn\n2 Amer Road, Jaipur\nCheck-in\n15/01/2027\nCheck-out\n16/01/2027"));
+        assertTrue(dialog(menu, R.id.action_hotel_policy).contains("Check-in from 12:00"));
+        assertTrue(dialog(menu, R.id.action_hotel_price_tax).contains("Room price\n₹ 1200\nTax\n₹ 144"));
+
+        ViewGroup guests = booking.findViewById(R.id.layout_list);
+        assertEquals(2, guests.getChildCount());
+        View adult = guests.getChildAt(0);
+        View child = guests.getChildAt(1);
+        ((Spinner) adult.findViewById(R.id.spinner_adult_title_hotel)).setSelection(1);
+        type(adult, R.id.et_adult_last_name_hotel, "Verma");
+        type(adult, R.id.et_mobile_hotel, "9876500001");
+        type(adult, R.id.et_email_hotel, "asha@example.com");
+        ((Spinner) child.findViewById(R.id.spinner_child_title)).setSelection(5);
+        type(child, R.id.et_child_first_name, "Anu");
+        type(child, R.id.et_child_last_name_hotel, "Verma");
+        type(child, R.id.et_child_age_hotel, "6");
+        menu.setSelectedItemId(R.id.action_hotel_book);
+        assertEquals("Please enter first name", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitUntil(() -> Screen.text(booking).contains("Every guest needs a first and last name"));
+
+        type(adult, R.id.et_hotel_adult_first_name, "Asha");
+        menu.setSelectedItemId(R.id.action_hotel_book);
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        SweetAlertDialog done = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your Hotel Successfully Confirmed", done.getContentText());
+        done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(HotelMainActivity.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
+    }
+}

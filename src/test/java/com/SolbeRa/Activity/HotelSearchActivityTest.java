@@ -1,0 +1,57 @@
+package com.SolbeRa.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SolbeRa.R;
+import com.SolbeRa.TestSupport;
+import com.SolbeRa.stub.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class HotelSearchActivityTest {
+
+    @Test
+    public void listsTheCitysHotelsTenPerPage() {
+        HotelSearchActivity results = HotelFlow.search("Jaipur", 0);
+        RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
+        TestSupport.waitUntil(() -> list.getChildCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(2, ((ViewGroup) results.findViewById(R.id.btnLay)).getChildCount());
+        String screen = Screen.text(results);
+        assertTrue(screen, screen.contains("Amber Courtyard Inn\n2 Amer Road, Jaipur\n₹ 1200\n₹ 1344"));
+        assertFalse(results.findViewById(R.id.prev).isEnabled());
+
+        results.findViewById(R.id.next).performClick();
+        TestSupport.waitUntil(() -> list.getChildCount() == 2);
+        assertTrue(Screen.text(results).contains("Sunset Terrace Hotel"));
+        assertFalse(results.findViewById(R.id.next).isEnabled());
+        ((ViewGroup) results.findViewById(R.id.btnLay)).getChildAt(0).performClick();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSinglePageLeavesPrevAndNextOff() {
+        HotelSearchActivity results = HotelFlow.search("Goa", 0);
+        RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
+        TestSupport.waitUntil(() -> list.getChildCount() == 3);
+        assertFalse(results.findViewById(R.id.prev).isEnabled());
+        assertFalse(results.findViewById(R.id.next).isEnabled());
+    }
+
+    @Test
+    public void aCityWithNoHotelsShowsTheServersMessage() {
+        HotelSearchActivity results = HotelFlow.search("Shimla", 0);
+        TestSupport.waitUntil(() -> Screen.text(results).contains("No hotels found for this city"));
+    }
+}
