@@ -43,10 +43,7 @@ public class HotelFlow {
     /** The search form, opened from Home's Hotels tile, with its countries and cities loaded. */
     public static HotelMainActivity form() {
         TestSupport.loginAsSeededMember(RuntimeEnvironment.getApplication());
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        TestSupport.waitUntil(() -> withText(home.getWindow().getDecorView(), "Hotels") != null);
-        ((View) withText(home.getWindow().getDecorView(), "Hotels").getParent().getParent()).performClick();
-        HotelMainActivity form = next(home, HotelMainActivity.class);
+        HotelMainActivity form = TestSupport.openFromHome("Hotels", HotelMainActivity.class);
         Spinner city = form.findViewById(R.id.spinner_city);
         TestSupport.waitUntil(() -> city.getCount() > 1);
         return form;
