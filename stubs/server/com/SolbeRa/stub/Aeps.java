@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
+ * Part of the stand-in for the business's servers (see StubServer).
  * The stub's AEPS: customers, RD options, balance, withdrawal, transfer requests and the wallet ledger.
  * AepsApp.aspx operations answer RESP_CODE 200 or, refused, 400 with RESP_MSG; the others answer
  * lists under their operation's name.

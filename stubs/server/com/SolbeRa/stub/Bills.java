@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
+ * Part of the stand-in for the business's servers (see StubServer).
  * The stub's bill payments (BBPS): categories, billers, bills and payments.
  */
 public class Bills {

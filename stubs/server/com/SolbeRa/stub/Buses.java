@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the business's servers (see StubServer).
  * The stub's bus booking operations: the bus cities, the buses of a route on a date (with the
  * route's boarding and dropping points and cancellation rules), and booking a seat from the wallet.
  */

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
+ * Part of the stand-in for the business's servers (see StubServer).
  * The hotel booking server's operations: countries and cities for the search form, the search
  * (with a TokenId from Flights' authenticate) priced by nights and rooms, a hotel's rooms, booking
  * (debits the wallet), the member's bookings, a booking's details and its cancellation.

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
+ * Part of the stand-in for the business's servers (see StubServer).
  * The stub's members and their wallets: login, forgotten password, sign-up, the member list, the
  * MPIN screen's location report, the video KYC status and the home banners.
  */

@@ -9,6 +9,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
+ * Part of the stand-in for the business's servers (see StubServer).
  * The stub's recharge operators, circles, plans and recharges.
  */
 public class Recharges {

@@ -8,6 +8,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
+ * Part of the stand-in for the business's servers (see StubServer).
  * The stub's money transfer between members and the member's reports.
  */
 public class Transfers {
