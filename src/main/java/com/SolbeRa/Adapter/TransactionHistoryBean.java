@@ -66,10 +66,6 @@ public class TransactionHistoryBean {
         return aadhar;
     }
 
-    public void setAadhar(String value) {
-        this.aadhar = value;
-    }
-
     public String getStatus() {
         return status;
     }

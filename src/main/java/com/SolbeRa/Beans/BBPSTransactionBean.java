@@ -14,23 +14,11 @@ public class BBPSTransactionBean extends BBpsTransactionHistoryBean {
         return opr_id;
     }
 
-    public void setOpr_id(String value) {
-        this.opr_id = value;
-    }
-
     public String getCommission() {
         return commission;
     }
 
-    public void setCommission(String value) {
-        this.commission = value;
-    }
-
     public String getPaydate() {
         return paydate;
-    }
-
-    public void setPaydate(String value) {
-        this.paydate = value;
     }
 }

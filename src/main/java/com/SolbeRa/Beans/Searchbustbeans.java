@@ -22,32 +22,16 @@ public class Searchbustbeans {
         return arrivalTime;
     }
 
-    public void setArrivalTime(String value) {
-        this.arrivalTime = value;
-    }
-
     public String getDepartureTime() {
         return departureTime;
-    }
-
-    public void setDepartureTime(String value) {
-        this.departureTime = value;
     }
 
     public String getBusType() {
         return busType;
     }
 
-    public void setBusType(String value) {
-        this.busType = value;
-    }
-
     public String getTravelName() {
         return travelName;
-    }
-
-    public void setTravelName(String value) {
-        this.travelName = value;
     }
 
     public String getAvailableSeats() {
@@ -62,15 +46,7 @@ public class Searchbustbeans {
         return currencyCode;
     }
 
-    public void setCurrencyCode(String value) {
-        this.currencyCode = value;
-    }
-
     public String getPublishedPrice() {
         return publishedPrice;
-    }
-
-    public void setPublishedPrice(String value) {
-        this.publishedPrice = value;
     }
 }

@@ -14,31 +14,15 @@ public class Searchbustbeanscancel {
         return fromDate;
     }
 
-    public void setFromDate(String value) {
-        this.fromDate = value;
-    }
-
     public String getToDate() {
         return toDate;
-    }
-
-    public void setToDate(String value) {
-        this.toDate = value;
     }
 
     public String getCancellationCharge() {
         return cancellationCharge;
     }
 
-    public void setCancellationCharge(String value) {
-        this.cancellationCharge = value;
-    }
-
     public String getPolicyString() {
         return policyString;
-    }
-
-    public void setPolicyString(String value) {
-        this.policyString = value;
     }
 }

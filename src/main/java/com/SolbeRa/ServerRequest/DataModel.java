@@ -30,10 +30,6 @@ public class DataModel implements ResponseDelegate {
         return showNetworkTost;
     }
 
-    public void setShowNetworkTost(boolean showNetworkTost) {
-        this.showNetworkTost = showNetworkTost;
-    }
-
     @Override
     public void onSuccess(String result, BaseRequestData baseRequestData) {
         if (responseDelegate != null) {
