@@ -2,7 +2,6 @@ package com.SolbeRa.Activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +22,7 @@ import com.SolbeRa.Beans.Bbgetbillinfobeans;
 import com.SolbeRa.R;
 import com.SolbeRa.Utills.ApiConstants;
 import com.SolbeRa.Utills.GetResponce;
+import com.SolbeRa.Utills.GetResponce.Answer;
 import com.SolbeRa.Utills.GoogleProgressDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -40,11 +40,6 @@ import java.util.Locale;
  * biller's bill form (fetch and pay) and the member's recent payments (BBPSTransactionHistoryAdapter).
  */
 public class BBPSService extends AppCompatActivity {
-
-    /** What to do with a server's answer, on the main thread. */
-    private interface Answer {
-        void use(JSONObject answer) throws JSONException;
-    }
 
     private RecyclerView categoryGrid, billerList;
     private View billForm, fetchButton;
@@ -170,37 +165,26 @@ public class BBPSService extends AppCompatActivity {
     }
 
     /**
-     * Posts the operation with the member's codes and the given name/value pairs on a worker
-     * thread, and hands the answer to then on the main thread.
+     * Posts the operation with the member's codes and the given name/value pairs (GetResponce.post),
+     * with the progress dialog up until the server has answered.
      */
-    private void call(final String operation, String[] pairs, final Answer then) {
+    private void call(String operation, String[] pairs, final Answer then) {
         progressDialog.show();
-        final ArrayList<String> keys = new ArrayList<>(Arrays.asList("url", "OperationName", "mcode", "msrno", "deviceid"));
-        final ArrayList<String> values = new ArrayList<>(Arrays.asList(ApiConstants.BaseUrl, operation, mcode, msr, ApiConstants.deviceid));
+        ArrayList<String> keys = new ArrayList<>(Arrays.asList("url", "OperationName", "mcode", "msrno", "deviceid"));
+        ArrayList<String> values = new ArrayList<>(Arrays.asList(ApiConstants.BaseUrl, operation, mcode, msr, ApiConstants.deviceid));
         for (int i = 0; i < pairs.length; i += 2) {
             keys.add(pairs[i]);
             values.add(pairs[i + 1]);
         }
-        new Thread() {
-            public void run() {
-                try {
-                    String data = new GetResponce(BBPSService.this, keys, values).execute().get();
-                    progressDialog.dismiss();
-                    final JSONObject answer = new JSONObject(data);
-                    runOnUiThread(new Runnable() {
-                        public void run() {
-                            try {
-                                then.use(answer);
-                            } catch (JSONException e) {
-                                Log.e("BBPSService", operation, e);
-                            }
-                        }
-                    });
-                } catch (Exception e) {
-                    Log.e("BBPSService", operation, e);
-                }
+        GetResponce.post(this, keys, values, new Answer() {
+            public void answered() {
+                progressDialog.dismiss();
             }
-        }.start();
+
+            public void on(JSONObject answer) throws JSONException {
+                then.on(answer);
+            }
+        });
     }
 
     @Override

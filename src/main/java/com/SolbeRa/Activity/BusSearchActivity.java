@@ -2,7 +2,6 @@ package com.SolbeRa.Activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -27,12 +26,15 @@ import com.SolbeRa.ServerRequest.ResponseDelegate;
 import com.SolbeRa.ServerRequest.ResponseType;
 import com.SolbeRa.Utills.ApiConstants;
 import com.SolbeRa.Utills.GetResponce;
+import com.SolbeRa.Utills.GetResponce.Answer;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,10 +57,6 @@ public class BusSearchActivity extends AppCompatActivity implements ResponseDele
     private TextView noRecord;
     private SearchBusAdapter adapter;
     private String mcode, searchedDate;
-
-    private interface Answer {
-        void take(JsonObject answer);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +120,7 @@ public class BusSearchActivity extends AppCompatActivity implements ResponseDele
         send(Arrays.asList("OperationName", "mcode", "Source", "Destination", "JourneyDate"),
                 Arrays.asList("BusSearch", mcode, from, to, date), new Answer() {
                     @Override
-                    public void take(JsonObject answer) {
+                    public void on(JSONObject answer) throws JSONException {
                         searchedDate = date;
                         fill(buses, answer, "BusResults", Searchbustbeans[].class);
                         fill(boardingPoints, answer, "BoardingPointsDetails", BoardingPointsDetailsbean[].class);
@@ -134,9 +132,9 @@ public class BusSearchActivity extends AppCompatActivity implements ResponseDele
                 });
     }
 
-    private static <T> void fill(ArrayList<T> list, JsonObject answer, String key, Class<T[]> type) {
+    private static <T> void fill(ArrayList<T> list, JSONObject answer, String key, Class<T[]> type) throws JSONException {
         list.clear();
-        list.addAll(Arrays.asList(GSON.fromJson(answer.get(key), type)));
+        list.addAll(Arrays.asList(GSON.fromJson(answer.getJSONArray(key).toString(), type)));
     }
 
     @Override
@@ -145,42 +143,31 @@ public class BusSearchActivity extends AppCompatActivity implements ResponseDele
         send(Arrays.asList("OperationName", "mcode", "ResultIndex", "JourneyDate"),
                 Arrays.asList("BusBook", mcode, bus.getResultIndex(), searchedDate), new Answer() {
                     @Override
-                    public void take(JsonObject answer) {
-                        bus.setAvailableSeats(answer.get("AvailableSeats").getAsString());
+                    public void on(JSONObject answer) throws JSONException {
+                        bus.setAvailableSeats(answer.getString("AvailableSeats"));
                         adapter.notifyItemChanged(position);
                         Toast.makeText(BusSearchActivity.this, "Seat booked on " + bus.getTravelName() + ", booking id "
-                                + answer.get("BookingId").getAsString() + ". Wallet balance \u20B9" + answer.get("Balance").getAsString(),
+                                + answer.getString("BookingId") + ". Wallet balance \u20B9" + answer.getString("Balance"),
                                 Toast.LENGTH_LONG).show();
                     }
                 });
     }
 
-    /** Posts the operation to the portal on a thread; a Status "1" answer goes to then, any other shows its Message. */
+    /** Posts the operation to the portal (GetResponce.post); a Status "1" answer goes to then, any other shows its Message. */
     private void send(List<String> keys, List<String> values, final Answer then) {
-        final ArrayList<String> key = new ArrayList<>(keys);
-        final ArrayList<String> data = new ArrayList<>(values);
+        ArrayList<String> key = new ArrayList<>(keys);
+        ArrayList<String> data = new ArrayList<>(values);
         key.add(0, "url");
         data.add(0, ApiConstants.BaseUrl);
-        new Thread() {
+        GetResponce.post(this, key, data, new Answer() {
             @Override
-            public void run() {
-                try {
-                    final JsonObject answer = JsonParser.parseString(
-                            new GetResponce(BusSearchActivity.this, key, data).execute().get().toString()).getAsJsonObject();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (answer.get("Status").getAsString().equals("1")) {
-                                then.take(answer);
-                            } else {
-                                Toast.makeText(BusSearchActivity.this, answer.get("Message").getAsString(), Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    });
-                } catch (Exception e) {
-                    Log.e("BusSearchActivity", "bus operation", e);
+            public void on(JSONObject answer) throws JSONException {
+                if (answer.getString("Status").equals("1")) {
+                    then.on(answer);
+                } else {
+                    Toast.makeText(BusSearchActivity.this, answer.getString("Message"), Toast.LENGTH_SHORT).show();
                 }
             }
-        }.start();
+        });
     }
 }

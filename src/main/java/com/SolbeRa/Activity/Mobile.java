@@ -20,6 +20,7 @@ import com.SolbeRa.ServerRequest.RequestedServiceDataModel;
 import com.SolbeRa.ServerRequest.ResponseDelegate;
 import com.SolbeRa.ServerRequest.ResponseType;
 import com.SolbeRa.Utills.ApiConstants;
+import com.SolbeRa.Utills.GetResponce.Answer;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;

@@ -1,7 +1,6 @@
 package com.SolbeRa.Activity;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +17,7 @@ import com.SolbeRa.Beans.Bbplistbeans;
 import com.SolbeRa.R;
 import com.SolbeRa.Utills.ApiConstants;
 import com.SolbeRa.Utills.GetResponce;
+import com.SolbeRa.Utills.GetResponce.Answer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,11 +43,6 @@ public class Recharge extends AppCompatActivity implements BbpslistAdapter.Inter
     private String kind, mcode;
     private final List<Bbplistbeans> operators = new ArrayList<>();
     private final List<TransactionHistoryBean> recent = new ArrayList<>();
-
-    /** An answer of the server, handed over on the main thread. */
-    protected interface Answer {
-        void on(JSONObject answer) throws JSONException;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,36 +163,15 @@ public class Recharge extends AppCompatActivity implements BbpslistAdapter.Inter
         });
     }
 
-    /**
-     * Posts the operation with the member's code, the kind and the given name/value pairs on a
-     * worker thread, as GetResponce must not be waited on from the main thread, and hands the
-     * answer to done on the main thread.
-     */
-    protected void post(final String operation, final Answer done, String... fields) {
-        final ArrayList<String> key = new ArrayList<>(Arrays.asList("url", "OperationName", "mcode", "type"));
-        final ArrayList<String> data = new ArrayList<>(Arrays.asList(ApiConstants.BaseUrl, operation, mcode, kind));
+    /** Posts the operation with the member's code, the kind and the given name/value pairs (GetResponce.post). */
+    protected void post(String operation, Answer done, String... fields) {
+        ArrayList<String> key = new ArrayList<>(Arrays.asList("url", "OperationName", "mcode", "type"));
+        ArrayList<String> data = new ArrayList<>(Arrays.asList(ApiConstants.BaseUrl, operation, mcode, kind));
         for (int i = 0; i < fields.length; i += 2) {
             key.add(fields[i]);
             data.add(fields[i + 1]);
         }
-        new Thread() {
-            public void run() {
-                try {
-                    final JSONObject answer = new JSONObject(new GetResponce(Recharge.this, key, data).execute().get().toString());
-                    runOnUiThread(new Runnable() {
-                        public void run() {
-                            try {
-                                done.on(answer);
-                            } catch (JSONException e) {
-                                Log.e("Recharge", operation, e);
-                            }
-                        }
-                    });
-                } catch (Exception e) {
-                    Log.e("Recharge", operation, e);
-                }
-            }
-        }.start();
+        GetResponce.post(this, key, data, done);
     }
 
     @Override

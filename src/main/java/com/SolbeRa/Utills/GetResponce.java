@@ -1,8 +1,12 @@
 package com.SolbeRa.Utills;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -17,6 +21,15 @@ import java.util.ArrayList;
  * sent as a field. execute().get() gives the server's text, or null when it could not be reached.
  */
 public class GetResponce extends AsyncTask<Void, Void, String> {
+
+    /** What a screen does with the server's answer, on the main thread. */
+    public interface Answer {
+        void on(JSONObject answer) throws JSONException;
+
+        /** Called on the worker thread once the server has answered or could not be reached. */
+        default void answered() {
+        }
+    }
 
     private Context context;
     private ArrayList<String> keys;
@@ -67,5 +80,32 @@ public class GetResponce extends AsyncTask<Void, Void, String> {
             Log.e("GetResponce", "request to " + url + " failed", e);
             return null;
         }
+    }
+
+    /**
+     * Posts the fields on a worker thread, as get() must not be waited on from the main thread, and
+     * hands the JSON answer to done on the main thread.
+     */
+    public static void post(final Activity activity, final ArrayList<String> keys, final ArrayList<String> values, final Answer done) {
+        new Thread() {
+            public void run() {
+                try {
+                    String data = new GetResponce(activity, keys, values).execute().get();
+                    done.answered();
+                    final JSONObject answer = new JSONObject(data);
+                    activity.runOnUiThread(new Runnable() {
+                        public void run() {
+                            try {
+                                done.on(answer);
+                            } catch (JSONException e) {
+                                Log.e(activity.getClass().getSimpleName(), "answer", e);
+                            }
+                        }
+                    });
+                } catch (Exception e) {
+                    Log.e(activity.getClass().getSimpleName(), "answer", e);
+                }
+            }
+        }.start();
     }
 }
