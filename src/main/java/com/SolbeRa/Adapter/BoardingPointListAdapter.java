@@ -43,10 +43,10 @@ public class BoardingPointListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = layoutInflater.inflate(R.layout.list_boarding_point, parent, false);
+            convertView = layoutInflater.inflate(R.layout.list_bus_point, parent, false);
             holder = new ViewHolder();
-            holder.location = (TextView) convertView.findViewById(R.id.boarding_location);
-            holder.time = (TextView) convertView.findViewById(R.id.boarding_time);
+            holder.location = (TextView) convertView.findViewById(R.id.point_location);
+            holder.time = (TextView) convertView.findViewById(R.id.point_time);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
