@@ -22,6 +22,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -110,6 +111,7 @@ public class StubServer {
         InetAddress address = InetAddress.getByName("portal.example");
         HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 50);
         http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -123,10 +125,15 @@ public class StubServer {
         HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", this::handle);
+        https.setExecutor(Executors.newCachedThreadPool());
         https.start();
     }
 
-    private synchronized void handle(HttpExchange exchange) {
+    /**
+     * Each exchange runs on a thread of its own, so that one slow client holds up no other; the
+     * operations, which change the in-memory seed, run one at a time.
+     */
+    private void handle(HttpExchange exchange) {
         String answer;
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -139,12 +146,14 @@ public class StubServer {
             if (operation == null) {
                 operation = routes.get(request.path);
             }
-            Object result = operation == null ? error("Unknown operation") : operation.answer(request);
-            if (result instanceof byte[]) {
-                send(exchange, "image/png", (byte[]) result);
-                return;
+            synchronized (this) {
+                Object result = operation == null ? error("Unknown operation") : operation.answer(request);
+                if (result instanceof byte[]) {
+                    send(exchange, "image/png", (byte[]) result);
+                    return;
+                }
+                answer = result instanceof JsonElement ? result.toString() : GSON.toJson(result);
             }
-            answer = result instanceof JsonElement ? result.toString() : GSON.toJson(result);
         } catch (Exception e) {
             answer = error(String.valueOf(e.getMessage())).toString();
         }
