@@ -59,12 +59,12 @@ config=$target/test-classes/com/android/tools
 mkdir -p "$config"
 echo "android_resource_apk=$target/resources.ap_" > "$config/test_config.properties"
 
-# The stub server's key for its two https hosts, and a trust store holding its certificate.
+# The stub server's key for its https hosts, and a trust store holding its certificate.
 if [ ! -f "$target/stub-trust.p12" ]; then
     rm -f "$target/stub-keys.p12"
     keytool -genkeypair -keystore "$target/stub-keys.p12" -storetype PKCS12 -storepass changeit \
         -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=api.example \
-        -ext SAN=dns:api.example,dns:business.example >/dev/null 2>&1
+        -ext SAN=dns:api.example,dns:business.example,dns:portal.example,dns:api.hotelbooking.example,dns:booking.example,dns:flights.example >/dev/null 2>&1
     keytool -exportcert -keystore "$target/stub-keys.p12" -storepass changeit -alias stub \
         -file "$target/stub.cer" >/dev/null 2>&1
     keytool -importcert -noprompt -keystore "$target/stub-trust.p12" -storetype PKCS12 \

@@ -563,7 +563,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
 
         @Override
         protected Void doInBackground(Void... params) {
-            String url = "http://booking.example/PartnerApp/HotelApi/BookRoom.aspx?MemberId=" + memberid + "&HotelB2C=yes&Txnid=" + String.format("%08d", new Random().nextInt(10000001)) + "&BookingAmount=" + hotelPrice;
+            String url = "https://booking.example/PartnerApp/HotelApi/BookRoom.aspx?MemberId=" + memberid + "&HotelB2C=yes&Txnid=" + String.format("%08d", new Random().nextInt(10000001)) + "&BookingAmount=" + hotelPrice;
             executePostHotelBlock(url, String.valueOf(jsonObjectAddbook));
             return null;
         }

@@ -170,7 +170,7 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         jsonObject.addProperty("Memberid", memberid);
         jsonObject3.addProperty("Air_PublishFee", AirPublishFee);
         Log.d("json", String.valueOf(jsonObject));
-        String getHotelBookingHistory = "http://portal.example/App/HotelApi/HotelCity.aspx?opname=report&memberid=" + memberid;
+        String getHotelBookingHistory = "https://portal.example/App/HotelApi/HotelCity.aspx?opname=report&memberid=" + memberid;
 
         executeHotelBookingHistory(getHotelBookingHistory, "");
 
@@ -381,7 +381,7 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
             } catch (UnsupportedEncodingException e) {
                 remarks = idpsw[1];
             }
-            String cancelHotelBooking = "http://portal.example/App/HotelApi/SendChangeRequest.aspx?MemberId=" + memberid + "&BookingId=" + idpsw[0] + "&Remarks=" + remarks;
+            String cancelHotelBooking = "https://portal.example/App/HotelApi/SendChangeRequest.aspx?MemberId=" + memberid + "&BookingId=" + idpsw[0] + "&Remarks=" + remarks;
             executePostHotelBookingCancel(cancelHotelBooking, "");
             return null;
         }
@@ -408,7 +408,7 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
 
         @Override
         protected Void doInBackground(String... idpsw) {
-            String cancelHotelBooking = "http://portal.example/App/HotelApi/HotelBookingDetails.aspx?BookingId=" + idpsw[0];
+            String cancelHotelBooking = "https://portal.example/App/HotelApi/HotelBookingDetails.aspx?BookingId=" + idpsw[0];
             executeHotelDetails(cancelHotelBooking, "");
             return null;
         }
@@ -499,7 +499,7 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
                             @Override
                             public void run() {
                                 try {
-                                    String getHotelBookingHistory = "http://portal.example/App/HotelApi/HotelCity.aspx?opname=report&memberid=" + memberid;
+                                    String getHotelBookingHistory = "https://portal.example/App/HotelApi/HotelCity.aspx?opname=report&memberid=" + memberid;
                                     executeHotelBookingHistory(getHotelBookingHistory, "");
 
                                     SweetAlertDialog pDialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);

@@ -250,7 +250,7 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
         @Override
         protected Void doInBackground(Void... voids) {
 
-            String strURL = "http://api.hotelbooking.example/App/HotelApi/GetHotelrooms.aspx?MemberId=" + encodeParam(memberid) + "&EndUserIp=" + encodeParam(LoginIp) + "&TokenId=" + encodeParam(TokenId) + "&TraceId=" + encodeParam(TraceId) + "&ResultIndex=" + encodeParam(ResultIndex) + "&HotelCode=" + encodeParam(hotelCode);
+            String strURL = "https://api.hotelbooking.example/App/HotelApi/GetHotelrooms.aspx?MemberId=" + encodeParam(memberid) + "&EndUserIp=" + encodeParam(LoginIp) + "&TokenId=" + encodeParam(TokenId) + "&TraceId=" + encodeParam(TraceId) + "&ResultIndex=" + encodeParam(ResultIndex) + "&HotelCode=" + encodeParam(hotelCode);
             executePostHotelRooms(strURL);
             return null;
         }

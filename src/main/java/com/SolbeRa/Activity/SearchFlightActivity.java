@@ -642,7 +642,7 @@ public class SearchFlightActivity extends AppCompatActivity implements SearchFli
 
         @Override
         protected Void doInBackground(Void... params) {
-            executePostFlightSearch("http://flights.example/App/FlightApi/FlightSearch.aspx?memberid=" + memberid, String.valueOf(jsonObjectMain));
+            executePostFlightSearch("https://flights.example/App/FlightApi/FlightSearch.aspx?memberid=" + memberid, String.valueOf(jsonObjectMain));
             return null;
         }
 
