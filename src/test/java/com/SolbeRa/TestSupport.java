@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SolbeRa.Activity.Home;
 import com.SolbeRa.stub.Screen;
+import com.SolbeRa.stub.StubServer;
 
 import org.robolectric.Robolectric;
 
@@ -69,5 +70,24 @@ public class TestSupport {
         shadowOf(home).getNextStartedActivityForResult();
         assertEquals(tile, screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /**
+     * Runs the steps while the stub server answers that route ("/App/...") or OperationName with
+     * the given answer instead (a failure or text no screen can read); the real one comes back after.
+     */
+    public static void whileServerAnswers(String name, StubServer.Operation answer, Runnable steps) throws Exception {
+        StubServer stub = StubServer.start();
+        boolean route = name.startsWith("/");
+        StubServer.Operation real = route ? stub.route(name, answer) : stub.operation(name, answer);
+        try {
+            steps.run();
+        } finally {
+            if (route) {
+                stub.route(name, real);
+            } else {
+                stub.operation(name, real);
+            }
+        }
     }
 }

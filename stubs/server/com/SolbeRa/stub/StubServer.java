@@ -95,12 +95,14 @@ public class StubServer {
         Transfers.register(this);
     }
 
-    public void route(String path, Operation operation) {
-        routes.put(path, operation);
+    /** Answers that path with the operation; returns the one it answered with before, if any. */
+    public Operation route(String path, Operation operation) {
+        return routes.put(path, operation);
     }
 
-    public void operation(String name, Operation operation) {
-        operations.put(name, operation);
+    /** Answers that OperationName with the operation; returns the one before, if any. */
+    public Operation operation(String name, Operation operation) {
+        return operations.put(name, operation);
     }
 
     public JsonArray seedArray(String name) {
