@@ -70,6 +70,7 @@ public class Aeps {
             row.addProperty("Aadhar", "XXXXXXXX" + aadhaar.substring(aadhaar.length() - 4));
             row.addProperty("RESP_MSG", "Withdrawal successful");
             row.addProperty("RESPONSE", "SUCCESS");
+            row.addProperty("Factor", "Cr");
             stub.seedArray("aepsTransactions").add(row);
             ledger(stub, member, amount, "Cr", "AEPS withdrawal RRN " + serial);
             return answer;

@@ -124,9 +124,9 @@ public class AepsTransactionHistory extends AppCompatActivity {
 
                     JSONObject object = new JSONObject(response);
 
-                    // This checks the raw text. Processing continues past this block; if no
-                    // "aepsreport" array follows, getJSONArray below throws and the catch ends the
-                    // run.
+                    // This checks the raw text. "No Transaction" ends the run; otherwise processing
+                    // continues past this block, and if no "aepsreport" array follows,
+                    // getJSONArray below throws and the catch says the list could not be loaded.
                     if (response.contains("Unknown")) {
                         JSONArray unknown = object.getJSONArray("Unknown");
 
@@ -139,6 +139,7 @@ public class AepsTransactionHistory extends AppCompatActivity {
                                     Toast.makeText(AepsTransactionHistory.this, "No Transcation found", Toast.LENGTH_SHORT).show();
                                 }
                             });
+                            return;
                         }
                     }
 
@@ -148,7 +149,7 @@ public class AepsTransactionHistory extends AppCompatActivity {
                     if (!object1.has("RESP_CODE")) {
                         aepsreport = object.getJSONArray("aepsreport");
 
-                        // Every row must hold all eight keys, read exactly as spelled (for example
+                        // Every row must hold all nine keys, read exactly as spelled (for example
                         // "creted"). One missing key throws, and then no row is shown, because the
                         // adapter is set only after the loop.
                         for (int i = 0; i < aepsreport.length(); i++) {
@@ -162,6 +163,7 @@ public class AepsTransactionHistory extends AppCompatActivity {
                             transactionBean.setAadhar(bank.getString("Aadhar"));
                             transactionBean.setRESP_MSG(bank.getString("RESP_MSG"));
                             transactionBean.setRESPONSE(bank.getString("RESPONSE"));
+                            transactionBean.setFactor(bank.getString("Factor"));
                             aepsTransactionBeans.add(transactionBean);
                         }
                         runOnUiThread(new Runnable() {
@@ -185,12 +187,25 @@ public class AepsTransactionHistory extends AppCompatActivity {
                     e.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    couldNotLoad();
                 } catch (Exception e) {
+                    // A request that could not be made gives no answer: the dialog is still up.
                     e.printStackTrace();
+                    couldNotLoad();
                 }
             }
         };
         obj.start();
+    }
+
+    private void couldNotLoad() {
+        progressDialog.dismiss();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AepsTransactionHistory.this, "Could not load the list", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

@@ -77,6 +77,7 @@ public class AepsTransactionAdapter extends BaseAdapter {
         // would be read as a string resource ID.
         holder.txnId.setText(String.valueOf(result.getRWalletTransactionID()));
         holder.amount.setText(String.valueOf(result.getAmount()));
+        holder.crdr.setText(result.getFactor());
         holder.create_date.setText(result.getCreateDate());
         holder.agentId.setText(result.getMemberID());
         holder.narration.setText(result.getRESP_MSG());

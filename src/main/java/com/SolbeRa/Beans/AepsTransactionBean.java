@@ -13,6 +13,7 @@ public class AepsTransactionBean {
     private String aadhar;
     private String RESP_MSG;
     private String RESPONSE;
+    private String factor;
 
     public String getRWalletTransactionID() {
         return RWalletTransactionID;
@@ -76,5 +77,14 @@ public class AepsTransactionBean {
 
     public void setRESPONSE(String value) {
         this.RESPONSE = value;
+    }
+
+    /** "Cr" or "Dr": which way the transaction moved the AEPS wallet. */
+    public String getFactor() {
+        return factor;
+    }
+
+    public void setFactor(String value) {
+        this.factor = value;
     }
 }

@@ -1,5 +1,6 @@
 package com.SolbeRa.Activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +29,7 @@ public class AepsTransactionHistoryTest {
         ListView list = history.findViewById(R.id.listView);
         TestSupport.waitUntil(() -> list.getChildCount() > 0);
         String screen = Screen.text(history);
-        assertTrue(screen, screen.contains("AEPS400000000001\n1200.00"));
+        assertTrue(screen, screen.contains("AEPS400000000001\n1200.00\nCr\n"));
         assertTrue(screen, screen.contains("SUCCESS\nSR1001\nWithdrawal successful\nXXXXXXXX4521\n400000000001"));
     }
 
@@ -37,5 +39,15 @@ public class AepsTransactionHistoryTest {
                 .putString("MyCode", "SR1002").putString("Msrno", "1002").commit();
         TestSupport.openFromHome("AEPS History", AepsTransactionHistory.class);
         TestSupport.waitUntil(() -> "No Transcation found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anAnswerItCannotReadTakesTheSpinnerDownAndSaysSo() throws Exception {
+        TestSupport.loginAsSeededMember(RuntimeEnvironment.getApplication());
+        TestSupport.whileServerAnswers("aepsreport", "Service unavailable", () -> {
+            TestSupport.openFromHome("AEPS History", AepsTransactionHistory.class);
+            TestSupport.waitUntil(() -> "Could not load the list".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
