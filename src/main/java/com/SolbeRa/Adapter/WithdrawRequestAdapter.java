@@ -87,7 +87,7 @@ public class WithdrawRequestAdapter extends BaseAdapter {
 
         viewHolder.status.setText(bean.getStattus());
 
-        Log.d( "bank...",bean.getBank() );
+        Log.d( "bank...",String.valueOf(bean.getBank()) );
 
         return convertView;
     }
