@@ -76,8 +76,8 @@ public class TestSupport {
 
     /**
      * Runs the steps while the stub server answers that route ("/App/...") or OperationName with
-     * the given text (or throws the given exception, which it answers as a refusal); the real
-     * operation comes back after. The server runs in the test JVM's own class loader, outside
+     * the given text (or throws the given exception, which it answers as a refusal, or, for null,
+     * drops the connection); the real operation comes back after. The server runs in the test JVM's own class loader, outside
      * Robolectric's, so it is reached through that loader.
      */
     public static void whileServerAnswers(String name, Object answer, Runnable steps) throws Exception {

@@ -150,6 +150,11 @@ public class StubServer {
             }
             synchronized (this) {
                 Object result = operation == null ? error("Unknown operation") : operation.answer(request);
+                if (result == null) {
+                    // No answer at all: the connection drops, as when the server cannot be reached.
+                    exchange.close();
+                    return;
+                }
                 if (result instanceof byte[]) {
                     send(exchange, "image/png", (byte[]) result);
                     return;

@@ -204,8 +204,8 @@ public class MPinActivity extends AppCompatActivity {
                 GetResponce requestA = new GetResponce(context, KeyList, finalValueList2);
                 try {
 
-                    String data = requestA.execute().get().toString();
-                    Log.d("response", data);
+                    String data = requestA.execute().get();
+                    Log.d("response", String.valueOf(data));
 
                     pd.cancel();
                     if (data != null) {
@@ -215,6 +215,12 @@ public class MPinActivity extends AppCompatActivity {
                                 Intent intent=new Intent(MPinActivity.this, Home.class);
                                 startActivity(intent);
                                 finish();
+                            }
+                        });
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                Toast.makeText(MPinActivity.this, "Please check your internet connection.", Toast.LENGTH_LONG).show();
                             }
                         });
                     }

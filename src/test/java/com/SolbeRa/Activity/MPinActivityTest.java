@@ -1,6 +1,7 @@
 package com.SolbeRa.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,16 @@ public class MPinActivityTest {
         TestSupport.waitUntil(() -> mpin.isFinishing());
         Intent next = shadowOf(mpin).getNextStartedActivity();
         assertEquals(Home.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerThatCannotBeReachedIsToldAndTheSpinnerGoes() throws Exception {
+        TestSupport.whileServerAnswers("LocationData", null, () -> {
+            ((EditText) mpin.findViewById(R.id.et_pin)).setText("1234");
+            TestSupport.waitUntil(() -> "Please check your internet connection.".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(mpin.isFinishing());
     }
 
     @Test
