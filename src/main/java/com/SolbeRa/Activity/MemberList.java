@@ -159,14 +159,27 @@ public class MemberList extends AppCompatActivity {
                     ee.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showNoRecord();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showNoRecord();
                 }
             }
 
 
         }.start();
 
+    }
+
+    /** A refused, unreadable or missing answer: the spinner goes and the no-record view shows. */
+    private void showNoRecord() {
+        progressDialog.dismiss();
+        runOnUiThread(new Runnable() {
+            public void run() {
+                noRecord.setVisibility(View.VISIBLE);
+                memberList.setVisibility(View.GONE);
+            }
+        });
     }
 
 

@@ -1,6 +1,7 @@
 package com.SolbeRa.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberListTest {
@@ -31,5 +33,15 @@ public class MemberListTest {
         assertEquals(View.GONE, activity.findViewById(R.id.no_record).getVisibility());
         String screen = Screen.text(activity);
         assertTrue(screen, screen.contains("Ravi Kumar") && screen.contains("Meena Shah"));
+    }
+
+    @Test
+    public void aRefusedListTakesTheSpinnerDownAndShowsNoRecord() throws Exception {
+        TestSupport.loginAsSeededMember(RuntimeEnvironment.getApplication());
+        TestSupport.whileServerAnswers("listreg", new Exception("Service unavailable"), () -> {
+            MemberList activity = Robolectric.buildActivity(MemberList.class).setup().get();
+            TestSupport.waitUntil(() -> activity.findViewById(R.id.no_record).getVisibility() == View.VISIBLE);
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
