@@ -59,7 +59,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         Payment payment = paymentList.get(position);
         // SimpleDateFormat is not thread-safe, so a new instance per bind is never shared. The
         // stored time must match "yyyy-MM-dd h:m:s". On a parse failure the trace is printed and
-        // date stays null.
+        // the stored time is shown as it is.
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd h:m:s");
         Date date = null;
         try {
@@ -70,7 +70,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         // Output is day/month/year with a 12-hour clock and AM/PM marker, in the default locale.
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy h:mm a");
 
-        String dateString1 = simpleDateFormat2.format(date);
+        String dateString1 = date == null ? payment.getTime() : simpleDateFormat2.format(date);
         // Labels are prefixed here, and the title view shows the transaction id.
         String txndId = "Txn ID:" + payment.getTxn_id();
         String amount = "Rs." + payment.getAmount();

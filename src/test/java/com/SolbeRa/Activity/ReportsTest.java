@@ -66,10 +66,12 @@ public class ReportsTest {
     public void paymentsShowTheirTimes() {
         Activity activity = Robolectric.buildActivity(PaymentList.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        TestSupport.waitUntil(() -> list.getChildCount() == 2);
+        TestSupport.waitUntil(() -> list.getChildCount() == 3);
         String screen = Screen.text(activity);
         assertTrue(screen, screen.contains("Txn ID:PAY3001\nWallet top-up by bank deposit\nRs.1000\n01/05/2024 10:05 AM\nApproved"));
         assertTrue(screen, screen.contains("Txn ID:PAY3002"));
+        // A time in another form is shown as the server gave it.
+        assertTrue(screen, screen.contains("Txn ID:PAY3003\nWallet top-up by UPI\nRs.750\n08-05-2024 14:30\nApproved"));
     }
 
     @Test
