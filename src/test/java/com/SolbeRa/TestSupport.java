@@ -13,6 +13,8 @@ import com.SolbeRa.stub.StubServer;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -74,20 +76,27 @@ public class TestSupport {
 
     /**
      * Runs the steps while the stub server answers that route ("/App/...") or OperationName with
-     * the given answer instead (a failure or text no screen can read); the real one comes back after.
+     * the given text (or throws the given exception, which it answers as a refusal); the real
+     * operation comes back after. The server runs in the test JVM's own class loader, outside
+     * Robolectric's, so it is reached through that loader.
      */
-    public static void whileServerAnswers(String name, StubServer.Operation answer, Runnable steps) throws Exception {
-        StubServer stub = StubServer.start();
-        boolean route = name.startsWith("/");
-        StubServer.Operation real = route ? stub.route(name, answer) : stub.operation(name, answer);
+    public static void whileServerAnswers(String name, Object answer, Runnable steps) throws Exception {
+        ClassLoader loader = ClassLoader.getSystemClassLoader();
+        Class<?> server = loader.loadClass(StubServer.class.getName());
+        Class<?> operation = loader.loadClass(StubServer.Operation.class.getName());
+        Object stub = server.getMethod("start").invoke(null);
+        Object instead = Proxy.newProxyInstance(loader, new Class<?>[]{operation}, (proxy, method, args) -> {
+            if (answer instanceof Exception) {
+                throw (Exception) answer;
+            }
+            return answer;
+        });
+        Method put = server.getMethod(name.startsWith("/") ? "route" : "operation", String.class, operation);
+        Object real = put.invoke(stub, name, instead);
         try {
             steps.run();
         } finally {
-            if (route) {
-                stub.route(name, real);
-            } else {
-                stub.operation(name, real);
-            }
+            put.invoke(stub, name, real);
         }
     }
 }
