@@ -269,6 +269,19 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
         }
     }
 
+    /** The room request failed: the shimmer stops and the user is told the server did not answer. */
+    private void showNoResponse() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                shimmer_view_container.stopShimmerAnimation();
+                shimmer_view_container.setVisibility(View.GONE);
+                rl_hotel_search.setVisibility(View.VISIBLE);
+                demo.showDialog(activity);
+            }
+        });
+    }
+
     public String executePostHotelRooms(String targetURL) {
         runOnUiThread(new Runnable() {
             @Override
@@ -339,7 +352,8 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
 
                                                         for (int j = 0; j < HotelRoomsBeansObject.length(); j++) {
                                                             JSONObject childJSONObject = HotelRoomsBeansObject.getJSONObject(j);
-                                                            {
+                                                            // A room with a field missing is left out; the others are still listed.
+                                                            try {
                                                                 HotelRoomsBean hotelRooms = new HotelRoomsBean();
 
                                                                 hotelRooms.setName(hotelName);
@@ -366,10 +380,12 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
                                                                 hotelRooms.setRoomTypeName(childJSONObject.getString("RoomTypeName"));
 
                                                                 JSONArray Amenities = childJSONObject.getJSONArray("Amenities");
-                                                                hotelRooms.setAmenities(Amenities.getString(0));
+                                                                hotelRooms.setAmenities(Amenities.optString(0));
 
                                                                 hotelRooms.setCancellationPolicy(childJSONObject.getString("CancellationPolicy"));
                                                                 hotelRoomsBeans.add(hotelRooms);
+                                                            } catch (JSONException e) {
+                                                                e.printStackTrace();
                                                             }
                                                         }
                                                     }
@@ -423,6 +439,7 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showNoResponse();
                 }
                 response.append('\r');
             }
@@ -438,15 +455,19 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
 
                 }
             });
+            showNoResponse();
             return null;
         } catch (MalformedURLException e) {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
+            showNoResponse();
             return null;
         } catch (UnknownHostException e) {
             e.printStackTrace();
+            showNoResponse();
             return null;
         } catch (IOException e) {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
+            showNoResponse();
             return null;
         } catch (JSONException e) {
             runOnUiThread(new Runnable() {
@@ -456,6 +477,7 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
 
                 }
             });
+            showNoResponse();
             return null;
         } catch (Exception e) {
             runOnUiThread(new Runnable() {
@@ -465,6 +487,7 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
 
                 }
             });
+            showNoResponse();
             return null;
         } finally {
             if (connection != null) {
