@@ -84,9 +84,13 @@ public class HotelSearchRecyclerAdapter extends RecyclerView.Adapter<HotelSearch
             // bind.
             holder.ratingBar.setRating(Float.parseFloat(mPostItems.get(position).getStarRating()));
 
-            // An empty picture URL skips the image load. getHotelPicture must not return null.
+            // An empty picture URL skips the image load and clears the picture a recycled row may
+            // still show. getHotelPicture must not return null.
             if (!mPostItems.get(position).getHotelPicture().isEmpty()) {
                 Picasso.with(context).load(mPostItems.get(position).getHotelPicture()).into(holder.image_hotel_list);
+            } else {
+                Picasso.with(context).cancelRequest(holder.image_hotel_list);
+                holder.image_hotel_list.setImageDrawable(null);
             }
 
             // The listener is set again on every bind, so a reused row reports its current

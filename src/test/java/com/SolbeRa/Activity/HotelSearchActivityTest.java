@@ -2,12 +2,17 @@ package com.SolbeRa.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.SolbeRa.Adapter.HotelSearchRecyclerAdapter;
 import com.SolbeRa.R;
 import com.SolbeRa.TestSupport;
 import com.SolbeRa.stub.Screen;
@@ -53,5 +58,19 @@ public class HotelSearchActivityTest {
     public void aCityWithNoHotelsShowsTheServersMessage() {
         HotelSearchActivity results = HotelFlow.search("Shimla", 0);
         TestSupport.waitUntil(() -> Screen.text(results).contains("No hotels found for this city"));
+    }
+
+    @Test
+    public void aRecycledRowBoundToAHotelWithNoPictureClearsTheLastOne() {
+        HotelSearchActivity results = HotelFlow.search("Goa", 0);
+        RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
+        TestSupport.waitUntil(() -> list.getChildCount() == 3);
+        // The first row shows a picture and is bound again, as when recycled, to the second hotel.
+        HotelSearchRecyclerAdapter.MyViewHolder row = (HotelSearchRecyclerAdapter.MyViewHolder) list.findViewHolderForAdapterPosition(0);
+        ImageView picture = row.itemView.findViewById(R.id.image_hotel_list);
+        picture.setImageDrawable(new ColorDrawable(Color.RED));
+        ((HotelSearchRecyclerAdapter) list.getAdapter()).bindViewHolder(row, 1);
+        assertTrue(Screen.text(row.itemView).contains("Coconut Grove Inn"));
+        assertNull(picture.getDrawable());
     }
 }
