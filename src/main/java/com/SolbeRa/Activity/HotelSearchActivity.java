@@ -330,6 +330,20 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
         }
     }
 
+    /** The search failed: the loading placeholder goes and the user is told the server did not answer. */
+    private void showNoResponse() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                shimmer_view_container.stopShimmerAnimation();
+                shimmer_view_container.setVisibility(View.GONE);
+                ll_prev_next.setVisibility(View.GONE);
+                rl_hotel_search.setVisibility(View.VISIBLE);
+                demo.showDialog(activity);
+            }
+        });
+    }
+
     /**
      * This is called from doInBackground, so it must not touch views directly. It posts
      * urlParameters as a JSON body and returns the response lines joined with '\r'. It returns
@@ -337,8 +351,8 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
      */
     public String executePostHotelSearch(String targetURL, String urlParameters) {
 
-        // The loading placeholder is shown, and the list and pager are hidden. Only the two
-        // ResponseStatus branches later restore the views.
+        // The loading placeholder is shown, and the list and pager are hidden. The two
+        // ResponseStatus branches, or showNoResponse on a failure, later restore the views.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -443,49 +457,52 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                                                         if (jsonArray != null) {
                                                             // looping through all hotel results
                                                             for (int i = 0; i < jsonArray.length(); i++) {
-                                                                JSONObject c = jsonArray.getJSONObject(i);
-                                                                HotelSearchBean hotelSearchBean = new HotelSearchBean();
+                                                                // A result with a field missing is left out; the
+                                                                // others are still listed.
+                                                                try {
+                                                                    JSONObject c = jsonArray.getJSONObject(i);
+                                                                    HotelSearchBean hotelSearchBean = new HotelSearchBean();
 
-                                                                // The search-level fields are copied into every
-                                                                // bean, so each result carries the TraceId and dates
-                                                                // that onItemOnClick forwards.
-                                                                hotelSearchBean.setCityId(finalJsonRest.getString("CityId"));
-                                                                hotelSearchBean.setCheckInDate(finalJsonRest.getString("CheckInDate"));
-                                                                hotelSearchBean.setCheckOutDate(finalJsonRest.getString("CheckOutDate"));
-                                                                hotelSearchBean.setPreferredCurrency(finalJsonRest.getString("PreferredCurrency"));
-                                                                hotelSearchBean.setNoOfRooms(finalJsonRest.getString("NoOfRooms"));
-                                                                hotelSearchBean.setTraceId(finalJsonRest.getString("TraceId"));
+                                                                    // The search-level fields are copied into every
+                                                                    // bean, so each result carries the TraceId and dates
+                                                                    // that onItemOnClick forwards.
+                                                                    hotelSearchBean.setCityId(finalJsonRest.getString("CityId"));
+                                                                    hotelSearchBean.setCheckInDate(finalJsonRest.getString("CheckInDate"));
+                                                                    hotelSearchBean.setCheckOutDate(finalJsonRest.getString("CheckOutDate"));
+                                                                    hotelSearchBean.setPreferredCurrency(finalJsonRest.getString("PreferredCurrency"));
+                                                                    hotelSearchBean.setNoOfRooms(finalJsonRest.getString("NoOfRooms"));
+                                                                    hotelSearchBean.setTraceId(finalJsonRest.getString("TraceId"));
 
-                                                                hotelSearchBean.setHotelName(c.getString("HotelName"));
-                                                                hotelSearchBean.setResultIndex(c.getString("ResultIndex"));
-                                                                hotelSearchBean.setHotelCode(c.getString("HotelCode"));
-                                                                hotelSearchBean.setHotelAddress(c.getString("HotelAddress"));
-                                                                hotelSearchBean.setHotelDescription(c.getString("HotelDescription"));
-                                                                hotelSearchBean.setHotelPicture(c.getString("HotelPicture"));
-                                                                hotelSearchBean.setStarRating(c.getString("StarRating"));
-                                                                hotelSearchBean.setHotelPolicy(c.getString("HotelPolicy"));
-                                                                // Every Price field is read with getString, which
-                                                                // also turns numbers into strings. If any field is
-                                                                // absent, the JSONException leaves the loop, keeps
-                                                                // the beans already added, and skips posting
-                                                                // loadList(0).
-                                                                hotelSearchBean.setCurrencyCode(c.getJSONObject("Price").getString("CurrencyCode"));
-                                                                hotelSearchBean.setRoomPrice(c.getJSONObject("Price").getString("RoomPrice"));
-                                                                hotelSearchBean.setTax(c.getJSONObject("Price").getString("Tax"));
-                                                                hotelSearchBean.setExtraGuestCharge(c.getJSONObject("Price").getString("ExtraGuestCharge"));
-                                                                hotelSearchBean.setChildCharge(c.getJSONObject("Price").getString("ChildCharge"));
-                                                                hotelSearchBean.setOtherCharges(c.getJSONObject("Price").getString("OtherCharges"));
-                                                                hotelSearchBean.setDiscount(c.getJSONObject("Price").getString("Discount"));
-                                                                hotelSearchBean.setPublishedPrice(c.getJSONObject("Price").getString("PublishedPrice"));
-                                                                hotelSearchBean.setPublishedPriceRoundedOff(c.getJSONObject("Price").getString("PublishedPriceRoundedOff"));
-                                                                hotelSearchBean.setOfferedPrice(c.getJSONObject("Price").getString("OfferedPrice"));
-                                                                hotelSearchBean.setOfferedPriceRoundedOff(c.getJSONObject("Price").getString("OfferedPriceRoundedOff"));
-                                                                hotelSearchBean.setAgentCommission(c.getJSONObject("Price").getString("AgentCommission"));
-                                                                hotelSearchBean.setAgentMarkUp(c.getJSONObject("Price").getString("AgentMarkUp"));
-                                                                hotelSearchBean.setServiceTax(c.getJSONObject("Price").getString("ServiceTax"));
-                                                                hotelSearchBean.setTDS(c.getJSONObject("Price").getString("TDS"));
+                                                                    hotelSearchBean.setHotelName(c.getString("HotelName"));
+                                                                    hotelSearchBean.setResultIndex(c.getString("ResultIndex"));
+                                                                    hotelSearchBean.setHotelCode(c.getString("HotelCode"));
+                                                                    hotelSearchBean.setHotelAddress(c.getString("HotelAddress"));
+                                                                    hotelSearchBean.setHotelDescription(c.getString("HotelDescription"));
+                                                                    hotelSearchBean.setHotelPicture(c.getString("HotelPicture"));
+                                                                    hotelSearchBean.setStarRating(c.getString("StarRating"));
+                                                                    hotelSearchBean.setHotelPolicy(c.getString("HotelPolicy"));
+                                                                    // Every Price field is read with getString, which
+                                                                    // also turns numbers into strings.
+                                                                    hotelSearchBean.setCurrencyCode(c.getJSONObject("Price").getString("CurrencyCode"));
+                                                                    hotelSearchBean.setRoomPrice(c.getJSONObject("Price").getString("RoomPrice"));
+                                                                    hotelSearchBean.setTax(c.getJSONObject("Price").getString("Tax"));
+                                                                    hotelSearchBean.setExtraGuestCharge(c.getJSONObject("Price").getString("ExtraGuestCharge"));
+                                                                    hotelSearchBean.setChildCharge(c.getJSONObject("Price").getString("ChildCharge"));
+                                                                    hotelSearchBean.setOtherCharges(c.getJSONObject("Price").getString("OtherCharges"));
+                                                                    hotelSearchBean.setDiscount(c.getJSONObject("Price").getString("Discount"));
+                                                                    hotelSearchBean.setPublishedPrice(c.getJSONObject("Price").getString("PublishedPrice"));
+                                                                    hotelSearchBean.setPublishedPriceRoundedOff(c.getJSONObject("Price").getString("PublishedPriceRoundedOff"));
+                                                                    hotelSearchBean.setOfferedPrice(c.getJSONObject("Price").getString("OfferedPrice"));
+                                                                    hotelSearchBean.setOfferedPriceRoundedOff(c.getJSONObject("Price").getString("OfferedPriceRoundedOff"));
+                                                                    hotelSearchBean.setAgentCommission(c.getJSONObject("Price").getString("AgentCommission"));
+                                                                    hotelSearchBean.setAgentMarkUp(c.getJSONObject("Price").getString("AgentMarkUp"));
+                                                                    hotelSearchBean.setServiceTax(c.getJSONObject("Price").getString("ServiceTax"));
+                                                                    hotelSearchBean.setTDS(c.getJSONObject("Price").getString("TDS"));
 
-                                                                hotelSearchBeans.add(hotelSearchBean);
+                                                                    hotelSearchBeans.add(hotelSearchBean);
+                                                                } catch (JSONException e) {
+                                                                    e.printStackTrace();
+                                                                }
                                                             }
                                                         }
                                                         runOnUiThread(new Runnable() {
@@ -535,6 +552,7 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showNoResponse();
                     }
                 }
                 rd.close();
@@ -547,6 +565,7 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                         e.printStackTrace();
                     }
                 });
+                showNoResponse();
                 return null;
             }
         } catch (final SocketTimeoutException e) {
@@ -556,15 +575,19 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                     e.printStackTrace();
                 }
             });
+            showNoResponse();
             return null;
         } catch (final MalformedURLException e) {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
+            showNoResponse();
             return null;
         } catch (final UnknownHostException e) {
             e.printStackTrace();
+            showNoResponse();
             return null;
         } catch (final IOException e) {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
+            showNoResponse();
             return null;
         } catch (final Exception e) {
             runOnUiThread(new Runnable() {
@@ -573,6 +596,7 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                     e.printStackTrace();
                 }
             });
+            showNoResponse();
             return null;
         } finally {
 

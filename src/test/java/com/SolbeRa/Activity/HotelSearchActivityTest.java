@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -21,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HotelSearchActivityTest {
+
+    private static final String SEARCH = "/App/HotelApi/Search.aspx";
 
     @Test
     public void listsTheCitysHotelsTenPerPage() {
@@ -72,5 +76,32 @@ public class HotelSearchActivityTest {
         ((HotelSearchRecyclerAdapter) list.getAdapter()).bindViewHolder(row, 1);
         assertTrue(Screen.text(row.itemView).contains("Coconut Grove Inn"));
         assertNull(picture.getDrawable());
+    }
+
+    @Test
+    public void aResultWithoutItsTaxIsLeftOutAndTheOthersListed() throws Exception {
+        HotelFlow.whileServerEdits(SEARCH, answer -> answer.replaceFirst("\"Tax\":\\d+,", ""), () -> {
+            HotelSearchActivity results = HotelFlow.search("Goa", 0);
+            RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
+            TestSupport.waitUntil(() -> list.getChildCount() == 2);
+            String screen = Screen.text(results);
+            assertTrue(screen, screen.contains("Coconut Grove Inn") && screen.contains("Seagull Bay Hotel"));
+            assertFalse(screen, screen.contains("Palm Shore Resort"));
+        });
+    }
+
+    @Test
+    public void aFailedSearchTakesTheLoadingDownAndSaysSo() throws Exception {
+        // An answer that is no JSON object, then the error a failing server answers.
+        for (Object answer : new Object[]{"not json", new Exception("down")}) {
+            TestSupport.whileServerAnswers(SEARCH, answer, () -> {
+                HotelSearchActivity results = HotelFlow.search("Jaipur", 0);
+                TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+                assertTrue(Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The server did not answer"));
+                assertEquals(View.GONE, results.findViewById(R.id.shimmer_view_container).getVisibility());
+                assertEquals(View.VISIBLE, results.findViewById(R.id.rl_hotel_search).getVisibility());
+                ShadowDialog.getLatestDialog().dismiss();
+            });
+        }
     }
 }
