@@ -437,10 +437,10 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                                                         });
                                                         JSONArray jsonArray = finalJsonRest.getJSONArray("HotelResults");
                                                         TOTAL_LIST_ITEMS = jsonArray.length();
-                                                        // This is integer division, so 25 results give 2 and
-                                                        // 9 results give 0. CheckEnable compares increment
+                                                        // The last page's index: 25 results give 2, 20 give 1
+                                                        // and 9 give 0. CheckEnable compares increment
                                                         // against this value to disable next.
-                                                        NUM_ITEMS_PAGE_button = Math.round(TOTAL_LIST_ITEMS / 10);
+                                                        NUM_ITEMS_PAGE_button = Math.round((TOTAL_LIST_ITEMS - 1) / 10);
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
@@ -454,6 +454,10 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                                                             }
                                                         });
 
+                                                        // The results are gathered apart and handed over with
+                                                        // loadList(0), so a page tapped meanwhile never reads
+                                                        // a list still being filled.
+                                                        final ArrayList<HotelSearchBean> parsed = new ArrayList<>();
                                                         if (jsonArray != null) {
                                                             // looping through all hotel results
                                                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -499,7 +503,7 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                                                                     hotelSearchBean.setServiceTax(c.getJSONObject("Price").getString("ServiceTax"));
                                                                     hotelSearchBean.setTDS(c.getJSONObject("Price").getString("TDS"));
 
-                                                                    hotelSearchBeans.add(hotelSearchBean);
+                                                                    parsed.add(hotelSearchBean);
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
                                                                 }
@@ -508,6 +512,7 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
+                                                                hotelSearchBeans = parsed;
                                                                 loadList(0);
                                                             }
                                                         });
