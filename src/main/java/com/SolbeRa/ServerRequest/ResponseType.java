@@ -15,7 +15,7 @@ public class ResponseType {
     public static final int CANCELLED = 106;
     public static final int INTRANSIST = 107;
     public static final int STATUSUPDATE = 108;
-    public static final int COMPLETE = 107;
+    public static final int COMPLETE = 122;
     public static final int OFFERSPLAN= 100;
     public static final int GETCARDETAILS= 109;
     public static final int UPLOADDOCUMENTS= 110;
