@@ -464,46 +464,46 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
                                                                 // A result with a field missing is left out; the
                                                                 // others are still listed.
                                                                 try {
-                                                                    JSONObject c = jsonArray.getJSONObject(i);
-                                                                    HotelSearchBean hotelSearchBean = new HotelSearchBean();
+                                                                JSONObject c = jsonArray.getJSONObject(i);
+                                                                HotelSearchBean hotelSearchBean = new HotelSearchBean();
 
-                                                                    // The search-level fields are copied into every
-                                                                    // bean, so each result carries the TraceId and dates
-                                                                    // that onItemOnClick forwards.
-                                                                    hotelSearchBean.setCityId(finalJsonRest.getString("CityId"));
-                                                                    hotelSearchBean.setCheckInDate(finalJsonRest.getString("CheckInDate"));
-                                                                    hotelSearchBean.setCheckOutDate(finalJsonRest.getString("CheckOutDate"));
-                                                                    hotelSearchBean.setPreferredCurrency(finalJsonRest.getString("PreferredCurrency"));
-                                                                    hotelSearchBean.setNoOfRooms(finalJsonRest.getString("NoOfRooms"));
-                                                                    hotelSearchBean.setTraceId(finalJsonRest.getString("TraceId"));
+                                                                // The search-level fields are copied into every
+                                                                // bean, so each result carries the TraceId and dates
+                                                                // that onItemOnClick forwards.
+                                                                hotelSearchBean.setCityId(finalJsonRest.getString("CityId"));
+                                                                hotelSearchBean.setCheckInDate(finalJsonRest.getString("CheckInDate"));
+                                                                hotelSearchBean.setCheckOutDate(finalJsonRest.getString("CheckOutDate"));
+                                                                hotelSearchBean.setPreferredCurrency(finalJsonRest.getString("PreferredCurrency"));
+                                                                hotelSearchBean.setNoOfRooms(finalJsonRest.getString("NoOfRooms"));
+                                                                hotelSearchBean.setTraceId(finalJsonRest.getString("TraceId"));
 
-                                                                    hotelSearchBean.setHotelName(c.getString("HotelName"));
-                                                                    hotelSearchBean.setResultIndex(c.getString("ResultIndex"));
-                                                                    hotelSearchBean.setHotelCode(c.getString("HotelCode"));
-                                                                    hotelSearchBean.setHotelAddress(c.getString("HotelAddress"));
-                                                                    hotelSearchBean.setHotelDescription(c.getString("HotelDescription"));
-                                                                    hotelSearchBean.setHotelPicture(c.getString("HotelPicture"));
-                                                                    hotelSearchBean.setStarRating(c.getString("StarRating"));
-                                                                    hotelSearchBean.setHotelPolicy(c.getString("HotelPolicy"));
-                                                                    // Every Price field is read with getString, which
-                                                                    // also turns numbers into strings.
-                                                                    hotelSearchBean.setCurrencyCode(c.getJSONObject("Price").getString("CurrencyCode"));
-                                                                    hotelSearchBean.setRoomPrice(c.getJSONObject("Price").getString("RoomPrice"));
-                                                                    hotelSearchBean.setTax(c.getJSONObject("Price").getString("Tax"));
-                                                                    hotelSearchBean.setExtraGuestCharge(c.getJSONObject("Price").getString("ExtraGuestCharge"));
-                                                                    hotelSearchBean.setChildCharge(c.getJSONObject("Price").getString("ChildCharge"));
-                                                                    hotelSearchBean.setOtherCharges(c.getJSONObject("Price").getString("OtherCharges"));
-                                                                    hotelSearchBean.setDiscount(c.getJSONObject("Price").getString("Discount"));
-                                                                    hotelSearchBean.setPublishedPrice(c.getJSONObject("Price").getString("PublishedPrice"));
-                                                                    hotelSearchBean.setPublishedPriceRoundedOff(c.getJSONObject("Price").getString("PublishedPriceRoundedOff"));
-                                                                    hotelSearchBean.setOfferedPrice(c.getJSONObject("Price").getString("OfferedPrice"));
-                                                                    hotelSearchBean.setOfferedPriceRoundedOff(c.getJSONObject("Price").getString("OfferedPriceRoundedOff"));
-                                                                    hotelSearchBean.setAgentCommission(c.getJSONObject("Price").getString("AgentCommission"));
-                                                                    hotelSearchBean.setAgentMarkUp(c.getJSONObject("Price").getString("AgentMarkUp"));
-                                                                    hotelSearchBean.setServiceTax(c.getJSONObject("Price").getString("ServiceTax"));
-                                                                    hotelSearchBean.setTDS(c.getJSONObject("Price").getString("TDS"));
+                                                                hotelSearchBean.setHotelName(c.getString("HotelName"));
+                                                                hotelSearchBean.setResultIndex(c.getString("ResultIndex"));
+                                                                hotelSearchBean.setHotelCode(c.getString("HotelCode"));
+                                                                hotelSearchBean.setHotelAddress(c.getString("HotelAddress"));
+                                                                hotelSearchBean.setHotelDescription(c.getString("HotelDescription"));
+                                                                hotelSearchBean.setHotelPicture(c.getString("HotelPicture"));
+                                                                hotelSearchBean.setStarRating(c.getString("StarRating"));
+                                                                hotelSearchBean.setHotelPolicy(c.getString("HotelPolicy"));
+                                                                // Every Price field is read with getString, which
+                                                                // also turns numbers into strings.
+                                                                hotelSearchBean.setCurrencyCode(c.getJSONObject("Price").getString("CurrencyCode"));
+                                                                hotelSearchBean.setRoomPrice(c.getJSONObject("Price").getString("RoomPrice"));
+                                                                hotelSearchBean.setTax(c.getJSONObject("Price").getString("Tax"));
+                                                                hotelSearchBean.setExtraGuestCharge(c.getJSONObject("Price").getString("ExtraGuestCharge"));
+                                                                hotelSearchBean.setChildCharge(c.getJSONObject("Price").getString("ChildCharge"));
+                                                                hotelSearchBean.setOtherCharges(c.getJSONObject("Price").getString("OtherCharges"));
+                                                                hotelSearchBean.setDiscount(c.getJSONObject("Price").getString("Discount"));
+                                                                hotelSearchBean.setPublishedPrice(c.getJSONObject("Price").getString("PublishedPrice"));
+                                                                hotelSearchBean.setPublishedPriceRoundedOff(c.getJSONObject("Price").getString("PublishedPriceRoundedOff"));
+                                                                hotelSearchBean.setOfferedPrice(c.getJSONObject("Price").getString("OfferedPrice"));
+                                                                hotelSearchBean.setOfferedPriceRoundedOff(c.getJSONObject("Price").getString("OfferedPriceRoundedOff"));
+                                                                hotelSearchBean.setAgentCommission(c.getJSONObject("Price").getString("AgentCommission"));
+                                                                hotelSearchBean.setAgentMarkUp(c.getJSONObject("Price").getString("AgentMarkUp"));
+                                                                hotelSearchBean.setServiceTax(c.getJSONObject("Price").getString("ServiceTax"));
+                                                                hotelSearchBean.setTDS(c.getJSONObject("Price").getString("TDS"));
 
-                                                                    parsed.add(hotelSearchBean);
+                                                                parsed.add(hotelSearchBean);
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
                                                                 }
