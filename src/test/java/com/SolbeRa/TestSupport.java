@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SolbeRa.Activity.Home;
 import com.SolbeRa.stub.Screen;
 import com.SolbeRa.stub.StubServer;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.function.UnaryOperator;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -77,26 +79,34 @@ public class TestSupport {
     /**
      * Runs the steps while the stub server answers that route ("/App/...") or OperationName with
      * the given text (or throws the given exception, which it answers as a refusal, or, for null,
-     * drops the connection); the real operation comes back after. The server runs in the test JVM's own class loader, outside
+     * drops the connection, or, for a UnaryOperator, answers its real answer edited as text); the
+     * real operation comes back after. The server runs in the test JVM's own class loader, outside
      * Robolectric's, so it is reached through that loader.
      */
+    @SuppressWarnings("unchecked")
     public static void whileServerAnswers(String name, Object answer, Runnable steps) throws Exception {
         ClassLoader loader = ClassLoader.getSystemClassLoader();
         Class<?> server = loader.loadClass(StubServer.class.getName());
         Class<?> operation = loader.loadClass(StubServer.Operation.class.getName());
+        Method parse = loader.loadClass(JsonParser.class.getName()).getMethod("parseString", String.class);
         Object stub = server.getMethod("start").invoke(null);
+        Object[] real = new Object[1];
         Object instead = Proxy.newProxyInstance(loader, new Class<?>[]{operation}, (proxy, method, args) -> {
             if (answer instanceof Exception) {
                 throw (Exception) answer;
             }
+            if (answer instanceof UnaryOperator) {
+                String text = String.valueOf(method.invoke(real[0], args));
+                return parse.invoke(null, ((UnaryOperator<String>) answer).apply(text));
+            }
             return answer;
         });
         Method put = server.getMethod(name.startsWith("/") ? "route" : "operation", String.class, operation);
-        Object real = put.invoke(stub, name, instead);
+        real[0] = put.invoke(stub, name, instead);
         try {
             steps.run();
         } finally {
-            put.invoke(stub, name, real);
+            put.invoke(stub, name, real[0]);
         }
     }
 }

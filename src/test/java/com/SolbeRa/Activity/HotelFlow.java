@@ -12,15 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SolbeRa.R;
 import com.SolbeRa.TestSupport;
-import com.SolbeRa.stub.StubServer;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.function.UnaryOperator;
 
 /**
  * The hotel screens as a user reaches them: Home's grid, the form, the results, the rooms.
@@ -80,26 +74,5 @@ public class HotelFlow {
         RecyclerView roomList = rooms.findViewById(R.id.recyclerViewHotelRooms);
         TestSupport.waitUntil(() -> roomList.getChildCount() == 3);
         return rooms;
-    }
-
-    /**
-     * Runs the steps while the stub server answers the route with its own answer edited as text (a
-     * field left out, say), reached through the test JVM's class loader as whileServerAnswers does.
-     */
-    public static void whileServerEdits(String route, UnaryOperator<String> edit, Runnable steps) throws Exception {
-        ClassLoader loader = ClassLoader.getSystemClassLoader();
-        Class<?> server = loader.loadClass(StubServer.class.getName());
-        Class<?> operation = loader.loadClass(StubServer.Operation.class.getName());
-        Method parse = loader.loadClass(JsonParser.class.getName()).getMethod("parseString", String.class);
-        Object stub = server.getMethod("start").invoke(null);
-        Method put = server.getMethod("route", String.class, operation);
-        Object[] real = new Object[1];
-        real[0] = put.invoke(stub, route, Proxy.newProxyInstance(loader, new Class<?>[]{operation},
-                (proxy, method, args) -> parse.invoke(null, edit.apply(String.valueOf(method.invoke(real[0], args))))));
-        try {
-            steps.run();
-        } finally {
-            put.invoke(stub, route, real[0]);
-        }
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.UnaryOperator;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HotelRoomsActivityTest {
@@ -63,7 +65,7 @@ public class HotelRoomsActivityTest {
         RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
         TestSupport.waitUntil(() -> list.getChildCount() > 1);
         // The first room (Standard) without its Tax, the second (Deluxe) with no amenities.
-        HotelFlow.whileServerEdits(ROOMS, answer -> answer.replaceFirst("\"Tax\":\\d+,", "")
+        TestSupport.whileServerAnswers(ROOMS, (UnaryOperator<String>) answer -> answer.replaceFirst("\"Tax\":\\d+,", "")
                 .replace("[\"Free WiFi\",\"Breakfast\"]", "[]"), () -> {
             list.getChildAt(1).findViewById(R.id.btn_book_hotel).performClick();
             HotelRoomsActivity rooms = HotelFlow.next(results, HotelRoomsActivity.class);

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.UnaryOperator;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HotelSearchActivityTest {
@@ -80,7 +82,7 @@ public class HotelSearchActivityTest {
 
     @Test
     public void aResultWithoutItsTaxIsLeftOutAndTheOthersListed() throws Exception {
-        HotelFlow.whileServerEdits(SEARCH, answer -> answer.replaceFirst("\"Tax\":\\d+,", ""), () -> {
+        TestSupport.whileServerAnswers(SEARCH, (UnaryOperator<String>) answer -> answer.replaceFirst("\"Tax\":\\d+,", ""), () -> {
             HotelSearchActivity results = HotelFlow.search("Goa", 0);
             RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
             TestSupport.waitUntil(() -> list.getChildCount() == 2);
