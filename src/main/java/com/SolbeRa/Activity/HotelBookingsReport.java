@@ -89,6 +89,7 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
     private String devip;
     private WifiManager wm;
     private GoogleProgressDialog progressDialog;
+    private ProgressDialog prog;
     private SharedPreferences sharedPreferences;
     private String msrno;
 
@@ -145,6 +146,9 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         wm = (WifiManager) activity.getSystemService(WIFI_SERVICE);
         devip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         progressDialog = new GoogleProgressDialog(activity);
+        prog = new ProgressDialog(activity);
+        prog.setMessage("loading");
+        prog.setCancelable(false);
         sharedPreferences = getSharedPreferences(getString(R.string.sharedlogin), MODE_PRIVATE);
         settings =getSharedPreferences(getString(R.string.sharedlogin), MODE_PRIVATE);
         memberid = settings.getString("Memberid", "").toString();
@@ -172,7 +176,12 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         Log.d("json", String.valueOf(jsonObject));
         String getHotelBookingHistory = "https://portal.example/App/HotelApi/HotelCity.aspx?opname=report&memberid=" + memberid;
 
-        executeHotelBookingHistory(getHotelBookingHistory, "");
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                executeHotelBookingHistory(getHotelBookingHistory, "");
+            }
+        }).start();
 
     }
 
@@ -256,10 +265,12 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
     }
 
     public String executeHotelBookingHistory(String url, String postData) {
-        final ProgressDialog prog = new ProgressDialog(HotelBookingsReport.this);
-        prog.setMessage("loading");
-        prog.show();
-        prog.setCancelable(false);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                prog.show();
+            }
+        });
         String res = null;
         HttpURLConnection conn = null;
         try {
@@ -286,7 +297,7 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
                 response.append(res);
                 prog.cancel();
                 JSONArray jsonArray = new JSONObject(res).getJSONArray("report");
-                hotelBookingsBeans.clear();
+                hotelBookingsBeans = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     HotelBookingsBean hotelBookingsBean = new HotelBookingsBean();
@@ -300,13 +311,13 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
                     hotelBookingsBean.setTXNId(jsonObject.getString("TXNId"));
                     hotelBookingsBeans.add(hotelBookingsBean);
                 }
-                HotelBookingsAdapter hotelBookingsAdapter = new HotelBookingsAdapter(HotelBookingsReport.this, hotelBookingsBeans);
-                listSearch.setAdapter(hotelBookingsAdapter);
-                hotelBookingsAdapter.setListInteractionListener(this);
-                hotelBookingsAdapter.setListInteractionListener2(this);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        HotelBookingsAdapter hotelBookingsAdapter = new HotelBookingsAdapter(HotelBookingsReport.this, hotelBookingsBeans);
+                        listSearch.setAdapter(hotelBookingsAdapter);
+                        hotelBookingsAdapter.setListInteractionListener(HotelBookingsReport.this);
+                        hotelBookingsAdapter.setListInteractionListener2(HotelBookingsReport.this);
                     }
                 });
                 response.append('\r');
@@ -494,14 +505,13 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
                 final JSONObject jsonObjectCancelBooking = new JSONObject(res).getJSONObject("HotelChangeRequestResult");
                 if (jsonObjectCancelBooking != null) {
                     if (jsonObjectCancelBooking.getString("ResponseStatus").equalsIgnoreCase("1")) {
+                        String getHotelBookingHistory = "https://portal.example/App/HotelApi/HotelCity.aspx?opname=report&memberid=" + memberid;
+                        executeHotelBookingHistory(getHotelBookingHistory, "");
 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    String getHotelBookingHistory = "https://portal.example/App/HotelApi/HotelCity.aspx?opname=report&memberid=" + memberid;
-                                    executeHotelBookingHistory(getHotelBookingHistory, "");
-
                                     SweetAlertDialog pDialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
                                     pDialog.setTitleText("Booking Canceled");
                                     pDialog.setContentText("Your cancel request accepted");

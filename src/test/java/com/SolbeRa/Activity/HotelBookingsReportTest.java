@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,11 +16,15 @@ import com.SolbeRa.R;
 import com.SolbeRa.TestSupport;
 import com.SolbeRa.stub.Screen;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -29,20 +34,43 @@ public class HotelBookingsReportTest {
 
     private HotelBookingsReport report;
 
+    /**
+     * Runs the steps while the stub holds the bookings list back until the screen shows its loading
+     * dialog, which it cannot do while its main thread waits for that list.
+     */
+    private static void loadingShowsWhileTheListIsOnItsWay(Runnable steps) throws Exception {
+        CountDownLatch shown = new CountDownLatch(1);
+        HotelFlow.whileStubAnswers("/App/HotelApi/HotelCity.aspx", body -> {
+            shown.await(5, TimeUnit.SECONDS);
+            return null;
+        }, () -> {
+            try {
+                steps.run();
+                TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+            } finally {
+                shown.countDown();
+            }
+        });
+    }
+
     /** The report, opened from the form's link. */
-    private View row(String bookingId) {
-        if (report == null) {
-            HotelMainActivity form = HotelFlow.form();
+    @Before
+    public void open() throws Exception {
+        HotelMainActivity form = HotelFlow.form();
+        loadingShowsWhileTheListIsOnItsWay(() -> {
             form.findViewById(R.id.txt_hotel_bookings).performClick();
             report = HotelFlow.next(form, HotelBookingsReport.class);
-        }
+        });
+    }
+
+    private View row(String bookingId) {
         ListView list = report.findViewById(R.id.list_searchbus);
         TestSupport.waitUntil(() -> list.getChildCount() > 0);
         return (View) HotelFlow.withText(list, bookingId).getParent();
     }
 
     @Test
-    public void showsABookingsDetailsAndCancelsItWithARemark() {
+    public void showsABookingsDetailsAndCancelsItWithARemark() throws Exception {
         row("500001").findViewById(R.id.btn_details).performClick();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         String details = Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -52,7 +80,7 @@ public class HotelBookingsReportTest {
         row("500001").findViewById(R.id.btn_close).performClick();
         Dialog cancel = ShadowDialog.getLatestDialog();
         ((EditText) cancel.findViewById(R.id.et_cancel_remark)).setText("Plans changed");
-        cancel.findViewById(R.id.btn_cancel_booking).performClick();
+        loadingShowsWhileTheListIsOnItsWay(() -> cancel.findViewById(R.id.btn_cancel_booking).performClick());
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertEquals("Booking Canceled", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
         TestSupport.waitUntil(() -> "Cancelled".equals(((TextView) row("500001").findViewById(R.id.txt_hotel_booking_status)).getText().toString()));
