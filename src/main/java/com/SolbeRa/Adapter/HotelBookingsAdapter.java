@@ -91,9 +91,12 @@ public class HotelBookingsAdapter extends BaseAdapter {
         holder.txt_hotel_book_id.setText(hotelBookingsBean.getBookingId());
         holder.txt_hotel_transaction_id.setText(hotelBookingsBean.getTXNId());
 
-        // Rows whose status is "Cancelled", in any letter case, hide the close button.
+        // Rows whose status is "Cancelled", in any letter case, hide the close button; the others
+        // show it, also when the row is reused from a cancelled booking.
         if (hotelBookingsBean.getHotelBookingStatus().equalsIgnoreCase("Cancelled")) {
             holder.btn_close.setVisibility(View.GONE);
+        } else {
+            holder.btn_close.setVisibility(View.VISIBLE);
         }
 
         // Listeners are set again on every bind, so a reused row reports its current position, not

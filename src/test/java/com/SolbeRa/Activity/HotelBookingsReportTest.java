@@ -85,6 +85,12 @@ public class HotelBookingsReportTest {
         assertEquals("Booking Canceled", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
         TestSupport.waitUntil(() -> "Cancelled".equals(((TextView) row("500001").findViewById(R.id.txt_hotel_booking_status)).getText().toString()));
         assertEquals(View.GONE, row("500001").findViewById(R.id.btn_close).getVisibility());
+
+        // The cancelled booking's row, reused for an active booking, shows its close button again.
+        ListView list = report.findViewById(R.id.list_searchbus);
+        View reused = list.getAdapter().getView(list.getPositionForView(row("500001")), null, list);
+        reused = list.getAdapter().getView(list.getPositionForView(row("500002")), reused, list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.btn_close).getVisibility());
     }
 
     @Test
