@@ -179,7 +179,15 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         new Thread(new Runnable() {
             @Override
             public void run() {
-                executeHotelBookingHistory(getHotelBookingHistory, "");
+                if (executeHotelBookingHistory(getHotelBookingHistory, "") == null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            norecord.setVisibility(View.VISIBLE);
+                            demo.showDialog(activity);
+                        }
+                    });
+                }
             }
         }).start();
 
@@ -420,7 +428,14 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         @Override
         protected Void doInBackground(String... idpsw) {
             String cancelHotelBooking = "https://portal.example/App/HotelApi/HotelBookingDetails.aspx?BookingId=" + idpsw[0];
-            executeHotelDetails(cancelHotelBooking, "");
+            if (executeHotelDetails(cancelHotelBooking, "") == null) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        demo.showDialog(activity);
+                    }
+                });
+            }
             return null;
         }
 
