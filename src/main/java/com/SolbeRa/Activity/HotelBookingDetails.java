@@ -355,27 +355,33 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
                     //adult title
                     if (spinner_adult_title_hotel[i].getSelectedItemPosition() == 0) {
                         Toast.makeText(ctx, "Please Select To Title", Toast.LENGTH_SHORT).show();
+                        return;
 
                     }
                     //firstname adult
                     else if (TextUtils.isEmpty(et_hotel_adult_first_name[i].getText().toString().trim())) {
                         Toast.makeText(activity, getResources().getString(R.string.please_enter_firstname), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     //last name adult
                     else if (TextUtils.isEmpty(et_adult_last_name_hotel[i].getText().toString().trim())) {
                         Toast.makeText(activity, getResources().getString(R.string.please_enter_lastname), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     //mobile no adult
                     else if (TextUtils.isEmpty(et_mobile_hotel[i].getText().toString().trim())) {
                         Toast.makeText(activity, "Please enter mobile number", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // EMAIL ADULT
                     else if (TextUtils.isEmpty(et_email_hotel[i].getText().toString().trim())) {
                         Toast.makeText(activity, "Please enter Email ID", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     //mobile no with 10 digit
                     else if (et_mobile_hotel[i].getText().toString().length() < 10) {
                         Toast.makeText(this, "Please Enter a Valid Mobile Number", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                 }
@@ -389,18 +395,22 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
                     //child title
                     if (spinner_child_title[i].getSelectedItemPosition() == 0) {
                         Toast.makeText(ctx, "Please Select To Title", Toast.LENGTH_SHORT).show();
+                        return;
 
                     }
                     //firstname child
                     else if (TextUtils.isEmpty(et_child_first_name[i].getText().toString().trim())) {
                         Toast.makeText(activity, getResources().getString(R.string.please_enter_firstname), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     //last name child
                     else if (TextUtils.isEmpty(et_child_last_name_hotel[i].getText().toString().trim())) {
                         Toast.makeText(activity, getResources().getString(R.string.please_enter_lastname), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     else if (TextUtils.isEmpty(et_child_age_hotel[i].getText().toString().trim())) {
                         Toast.makeText(activity, getResources().getString(R.string.please_enter_age), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
             }
@@ -564,7 +574,13 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
         @Override
         protected Void doInBackground(Void... params) {
             String url = "https://booking.example/PartnerApp/HotelApi/BookRoom.aspx?MemberId=" + memberid + "&HotelB2C=yes&Txnid=" + String.format("%08d", new Random().nextInt(10000001)) + "&BookingAmount=" + hotelPrice;
-            executePostHotelBlock(url, String.valueOf(jsonObjectAddbook));
+            if (executePostHotelBlock(url, String.valueOf(jsonObjectAddbook)) == null) {
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        demo.showDialog(activity);
+                    }
+                });
+            }
             return null;
         }
 

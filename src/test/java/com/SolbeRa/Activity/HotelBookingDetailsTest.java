@@ -1,6 +1,7 @@
 package com.SolbeRa.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class HotelBookingDetailsTest {
     }
 
     @Test
-    public void booksTheRoomForItsGuestsAndReturnsToTheForm() {
+    public void booksTheRoomForItsGuestsAndReturnsToTheForm() throws Exception {
         HotelRoomsActivity rooms = HotelFlow.rooms(1);
         ((RecyclerView) rooms.findViewById(R.id.recyclerViewHotelRooms)).getChildAt(0).findViewById(R.id.btn_book_hotel).performClick();
         HotelBookingDetails booking = HotelFlow.next(rooms, HotelBookingDetails.class);
@@ -64,9 +65,14 @@ public class HotelBookingDetailsTest {
         type(child, R.id.et_child_age_hotel, "6");
         menu.setSelectedItemId(R.id.action_hotel_book);
         assertEquals("Please enter first name", ShadowToast.getTextOfLatestToast());
-        TestSupport.waitUntil(() -> Screen.text(booking).contains("Every guest needs a first and last name"));
+        assertFalse("no booking is sent", ShadowDialog.getLatestDialog().isShowing());
 
         type(adult, R.id.et_hotel_adult_first_name, "Asha");
+        HotelFlow.whileStubAnswers("/PartnerApp/HotelApi/BookRoom.aspx", body -> "not json", () -> {
+            menu.setSelectedItemId(R.id.action_hotel_book);
+            TestSupport.waitUntil(() -> Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The server did not answer"));
+        });
+        ShadowDialog.getLatestDialog().dismiss();
         menu.setSelectedItemId(R.id.action_hotel_book);
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         SweetAlertDialog done = (SweetAlertDialog) ShadowDialog.getLatestDialog();
