@@ -240,7 +240,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
     //ADULT WISE LAYOUT ADD HERE
     private void addViewAdult() {
 
-        numberofPlayersTolayout = Integer.parseInt(AdultCount);
+        numberofPlayersTolayout = Integer.parseInt(AdultCount) * Integer.parseInt(NoOfRooms);
 
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -278,7 +278,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
     //CHILD WISE LAYOUT ADD HERE
     private void addViewChild() {
 
-        numberofchildTOlayout = Integer.parseInt(ChildCount);
+        numberofchildTOlayout = Integer.parseInt(ChildCount) * Integer.parseInt(NoOfRooms);
 
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -458,6 +458,9 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
                     JSONArray jsonArraytemp2 = new JSONArray();
                     if (Integer.valueOf(NoOfRooms) > 0) {
                         for (int i = 0; i < Integer.valueOf(NoOfRooms); i++) {
+                            jsonObjecttemp = new JSONObject();
+                            jsonObjecttemp2 = new JSONObject();
+                            jsonArraytemp2 = new JSONArray();
                             jsonObjecttemp.put("RoomIndex", RoomIndex);
                             jsonObjecttemp.put("RoomTypeCode", RoomTypeCode);
                             jsonObjecttemp.put("RoomTypeName", RoomTypeName);
@@ -489,7 +492,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
 
                             jsonArraytemp.put(jsonObjecttemp);
 
-                            //adult intent put array
+                            //each room's own guests, put in below
                             jsonObjecttemp.put("HotelPassenger", jsonArraytemp2);
                         }
                     }
@@ -507,7 +510,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
                             jsonObjecttempPassenger.put("LastName", et_adult_last_name_hotel[i].getText().toString());
                             jsonObjecttempPassenger.put("Phoneno", et_mobile_hotel[i].getText().toString());
                             jsonObjecttempPassenger.put("Email", et_email_hotel[i].getText());
-                            if (i == 0) {
+                            if (i % Integer.parseInt(AdultCount) == 0) {
                                 jsonObjecttempPassenger.put("LeadPassenger", true);
                             } else {
                                 jsonObjecttempPassenger.put("LeadPassenger", false);
@@ -517,7 +520,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
                             jsonObjecttempPassenger.put("PassportNo", JSONObject.NULL);
                             jsonObjecttempPassenger.put("PassportIssueDate", JSONObject.NULL);
                             jsonObjecttempPassenger.put("PassportExpDate", JSONObject.NULL);
-                            jsonArraytemp2.put(jsonObjecttempPassenger);
+                            jsonArraytemp.getJSONObject(i / Integer.parseInt(AdultCount)).getJSONArray("HotelPassenger").put(jsonObjecttempPassenger);
                         }
                     }
 
@@ -532,9 +535,9 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
                             jsonObjecttempPassenger.put("Phoneno", JSONObject.NULL);
                             jsonObjecttempPassenger.put("Email", JSONObject.NULL);
                             jsonObjecttempPassenger.put("LeadPassenger", false);
-                            jsonObjecttempPassenger.put("PaxType", 1);
+                            jsonObjecttempPassenger.put("PaxType", 2);
                             jsonObjecttempPassenger.put("Age", et_child_age_hotel[i].getText().toString());
-                            jsonArraytemp2.put(jsonObjecttempPassenger);
+                            jsonArraytemp.getJSONObject(i / Integer.parseInt(ChildCount)).getJSONArray("HotelPassenger").put(jsonObjecttempPassenger);
                         }
                     }
 
@@ -738,7 +741,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
             connection.setRequestMethod("POST");
 
             connection.setRequestProperty("Content-Type", "application/json");
-            connection.setRequestProperty("Content-Length", "" + Integer.toString(urlParameters.getBytes().length));
+            connection.setRequestProperty("Content-Length", "" + Integer.toString(urlParameters.getBytes("UTF-8").length));
             connection.setRequestProperty("Content-Language", "en-US");
             connection.setUseCaches(false);
             connection.setDoInput(true);
@@ -748,7 +751,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
 
             //Send request
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            wr.writeBytes(urlParameters);
+            wr.write(urlParameters.getBytes("UTF-8"));
             wr.flush();
             wr.close();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,13 +17,19 @@ import com.SolbeRa.R;
 import com.SolbeRa.TestSupport;
 import com.SolbeRa.stub.Screen;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -79,5 +86,49 @@ public class HotelBookingDetailsTest {
         assertEquals("Your Hotel Successfully Confirmed", done.getContentText());
         done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals(HotelMainActivity.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sendsEachRoomItsOwnGuestsWithChildrenAsChildren() throws Exception {
+        HotelRoomsActivity rooms = HotelFlow.rooms(1);
+        ((RecyclerView) rooms.findViewById(R.id.recyclerViewHotelRooms)).getChildAt(0).findViewById(R.id.btn_book_hotel).performClick();
+        // As the form sends it for two rooms of one adult and one child each.
+        Intent twoRooms = shadowOf(rooms).getNextStartedActivity().putExtra("NoOfRooms", "2");
+        HotelBookingDetails booking = Robolectric.buildActivity(HotelBookingDetails.class, twoRooms).setup().get();
+        ViewGroup guests = booking.findViewById(R.id.layout_list);
+        String[][] names = {{"Zoë", "Verma"}, {"Ravi", "Rao"}, {"Anu", "Verma"}, {"Mira", "Rao"}};
+        for (int i = 0; i < 2; i++) {
+            View adult = guests.getChildAt(i);
+            ((Spinner) adult.findViewById(R.id.spinner_adult_title_hotel)).setSelection(1);
+            type(adult, R.id.et_hotel_adult_first_name, names[i][0]);
+            type(adult, R.id.et_adult_last_name_hotel, names[i][1]);
+            type(adult, R.id.et_mobile_hotel, "987650000" + i);
+            type(adult, R.id.et_email_hotel, "guest" + i + "@example.com");
+            View child = guests.getChildAt(2 + i);
+            ((Spinner) child.findViewById(R.id.spinner_child_title)).setSelection(5);
+            type(child, R.id.et_child_first_name, names[2 + i][0]);
+            type(child, R.id.et_child_last_name_hotel, names[2 + i][1]);
+            type(child, R.id.et_child_age_hotel, "6");
+        }
+        AtomicReference<JsonObject> sent = new AtomicReference<>();
+        HotelFlow.whileStubAnswers("/PartnerApp/HotelApi/BookRoom.aspx", body -> {
+            sent.set(JsonParser.parseString(body).getAsJsonObject());
+            return "not json";
+        }, () -> {
+            ((BottomNavigationView) booking.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_hotel_book);
+            TestSupport.waitUntil(() -> sent.get() != null);
+        });
+        JsonArray booked = sent.get().getAsJsonArray("HotelRoomsDetails");
+        assertEquals(2, booked.size());
+        for (int room = 0; room < 2; room++) {
+            JsonArray roomGuests = booked.get(room).getAsJsonObject().getAsJsonArray("HotelPassenger");
+            assertEquals(2, roomGuests.size());
+            JsonObject adult = roomGuests.get(0).getAsJsonObject();
+            JsonObject child = roomGuests.get(1).getAsJsonObject();
+            assertEquals(names[room][0], adult.get("FirstName").getAsString());
+            assertTrue(adult.get("LeadPassenger").getAsBoolean());
+            assertEquals(names[2 + room][0], child.get("FirstName").getAsString());
+            assertEquals(2, child.get("PaxType").getAsInt());
+        }
     }
 }
