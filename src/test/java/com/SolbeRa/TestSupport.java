@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SolbeRa.Activity.Home;
 import com.SolbeRa.stub.Screen;
 import com.SolbeRa.stub.StubServer;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.UnaryOperator;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -76,30 +76,32 @@ public class TestSupport {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** What the stub server answers instead, from the request's body and the real answer. */
+    public interface Answer {
+        /**
+         * The answer's text, sent as it is (real.call() gives the real operation's answer as text),
+         * or null to drop the connection, as a server that cannot be reached would; an exception
+         * is answered as the server's refusal (Status "0").
+         */
+        String to(String body, Callable<String> real) throws Exception;
+    }
+
     /**
-     * Runs the steps while the stub server answers that route ("/App/...") or OperationName with
-     * the given text (or throws the given exception, which it answers as a refusal, or, for null,
-     * drops the connection, or, for a UnaryOperator, answers its real answer edited as text); the
-     * real operation comes back after. The server runs in the test JVM's own class loader, outside
-     * Robolectric's, so it is reached through that loader.
+     * Runs the steps while the stub server answers that route ("/App/...") or OperationName as
+     * answer says; the real operation comes back after. The server runs in the test JVM's own
+     * class loader, outside Robolectric's, so it is reached through that loader.
      */
-    @SuppressWarnings("unchecked")
-    public static void whileServerAnswers(String name, Object answer, Runnable steps) throws Exception {
+    public static void whileServerAnswers(String name, Answer answer, Runnable steps) throws Exception {
         ClassLoader loader = ClassLoader.getSystemClassLoader();
         Class<?> server = loader.loadClass(StubServer.class.getName());
         Class<?> operation = loader.loadClass(StubServer.Operation.class.getName());
-        Method parse = loader.loadClass(JsonParser.class.getName()).getMethod("parseString", String.class);
         Object stub = server.getMethod("start").invoke(null);
         Object[] real = new Object[1];
         Object instead = Proxy.newProxyInstance(loader, new Class<?>[]{operation}, (proxy, method, args) -> {
-            if (answer instanceof Exception) {
-                throw (Exception) answer;
-            }
-            if (answer instanceof UnaryOperator) {
-                String text = String.valueOf(method.invoke(real[0], args));
-                return parse.invoke(null, ((UnaryOperator<String>) answer).apply(text));
-            }
-            return answer;
+            String body = (String) args[0].getClass().getField("body").get(args[0]);
+            String text = answer.to(body, () -> String.valueOf(method.invoke(real[0], args)));
+            // The stub sends bytes as they are.
+            return text == null ? null : text.getBytes(StandardCharsets.UTF_8);
         });
         Method put = server.getMethod(name.startsWith("/") ? "route" : "operation", String.class, operation);
         real[0] = put.invoke(stub, name, instead);

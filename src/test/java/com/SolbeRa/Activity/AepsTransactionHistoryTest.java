@@ -44,7 +44,7 @@ public class AepsTransactionHistoryTest {
     @Test
     public void anAnswerItCannotReadTakesTheSpinnerDownAndSaysSo() throws Exception {
         TestSupport.loginAsSeededMember(RuntimeEnvironment.getApplication());
-        TestSupport.whileServerAnswers("aepsreport", "Service unavailable", () -> {
+        TestSupport.whileServerAnswers("aepsreport", (body, real) -> "Service unavailable", () -> {
             TestSupport.openFromHome("AEPS History", AepsTransactionHistory.class);
             TestSupport.waitUntil(() -> "Could not load the list".equals(ShadowToast.getTextOfLatestToast()));
         });

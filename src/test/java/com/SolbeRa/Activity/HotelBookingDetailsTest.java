@@ -75,7 +75,7 @@ public class HotelBookingDetailsTest {
         assertFalse("no booking is sent", ShadowDialog.getLatestDialog().isShowing());
 
         type(adult, R.id.et_hotel_adult_first_name, "Asha");
-        HotelFlow.whileStubAnswers("/PartnerApp/HotelApi/BookRoom.aspx", body -> "not json", () -> {
+        TestSupport.whileServerAnswers("/PartnerApp/HotelApi/BookRoom.aspx", (body, real) -> "not json", () -> {
             menu.setSelectedItemId(R.id.action_hotel_book);
             TestSupport.waitUntil(() -> Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The server did not answer"));
         });
@@ -111,7 +111,7 @@ public class HotelBookingDetailsTest {
             type(child, R.id.et_child_age_hotel, "6");
         }
         AtomicReference<JsonObject> sent = new AtomicReference<>();
-        HotelFlow.whileStubAnswers("/PartnerApp/HotelApi/BookRoom.aspx", body -> {
+        TestSupport.whileServerAnswers("/PartnerApp/HotelApi/BookRoom.aspx", (body, real) -> {
             sent.set(JsonParser.parseString(body).getAsJsonObject());
             return "not json";
         }, () -> {

@@ -40,9 +40,9 @@ public class HotelBookingsReportTest {
      */
     private static void loadingShowsWhileTheListIsOnItsWay(Runnable steps) throws Exception {
         CountDownLatch shown = new CountDownLatch(1);
-        HotelFlow.whileStubAnswers("/App/HotelApi/HotelCity.aspx", body -> {
+        TestSupport.whileServerAnswers("/App/HotelApi/HotelCity.aspx", (body, real) -> {
             shown.await(5, TimeUnit.SECONDS);
-            return null;
+            return real.call();
         }, () -> {
             try {
                 steps.run();

@@ -12,13 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SolbeRa.R;
 import com.SolbeRa.TestSupport;
-import com.SolbeRa.stub.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 
 /**
  * The hotel screens as a user reaches them: Home's grid, the form, the results, the rooms.
@@ -78,32 +74,5 @@ public class HotelFlow {
         RecyclerView roomList = rooms.findViewById(R.id.recyclerViewHotelRooms);
         TestSupport.waitUntil(() -> roomList.getChildCount() == 3);
         return rooms;
-    }
-
-    /** What the stub server answers for a request's body; null leaves the answer to the real operation. */
-    public interface Answer {
-        Object to(String body) throws Exception;
-    }
-
-    /**
-     * Runs the steps while the stub server answers that path as answer says. The server runs in
-     * the test JVM's own class loader, outside Robolectric's, so it is reached through that loader.
-     */
-    public static void whileStubAnswers(String path, Answer answer, Runnable steps) throws Exception {
-        ClassLoader loader = ClassLoader.getSystemClassLoader();
-        Class<?> server = loader.loadClass(StubServer.class.getName());
-        Class<?> operation = loader.loadClass(StubServer.Operation.class.getName());
-        Object stub = server.getMethod("start").invoke(null);
-        Method route = server.getMethod("route", String.class, operation);
-        Object[] real = new Object[1];
-        real[0] = route.invoke(stub, path, Proxy.newProxyInstance(loader, new Class<?>[]{operation}, (proxy, method, args) -> {
-            Object given = answer.to((String) args[0].getClass().getField("body").get(args[0]));
-            return given != null ? given : method.invoke(real[0], args);
-        }));
-        try {
-            steps.run();
-        } finally {
-            route.invoke(stub, path, real[0]);
-        }
     }
 }

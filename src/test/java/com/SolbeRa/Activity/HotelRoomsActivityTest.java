@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.UnaryOperator;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HotelRoomsActivityTest {
@@ -65,7 +63,7 @@ public class HotelRoomsActivityTest {
         RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
         TestSupport.waitUntil(() -> list.getChildCount() > 1);
         // The first room (Standard) without its Tax, the second (Deluxe) with no amenities.
-        TestSupport.whileServerAnswers(ROOMS, (UnaryOperator<String>) answer -> answer.replaceFirst("\"Tax\":\\d+,", "")
+        TestSupport.whileServerAnswers(ROOMS, (body, real) -> real.call().replaceFirst("\"Tax\":\\d+,", "")
                 .replace("[\"Free WiFi\",\"Breakfast\"]", "[]"), () -> {
             list.getChildAt(1).findViewById(R.id.btn_book_hotel).performClick();
             HotelRoomsActivity rooms = HotelFlow.next(results, HotelRoomsActivity.class);
@@ -83,7 +81,9 @@ public class HotelRoomsActivityTest {
         RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
         TestSupport.waitUntil(() -> list.getChildCount() > 1);
         // An answer that is no JSON object, then the error a failing server answers.
-        for (Object answer : new Object[]{"not json", new Exception("down")}) {
+        for (TestSupport.Answer answer : new TestSupport.Answer[]{(body, real) -> "not json", (body, real) -> {
+            throw new Exception("down");
+        }}) {
             TestSupport.whileServerAnswers(ROOMS, answer, () -> {
                 list.getChildAt(1).findViewById(R.id.btn_book_hotel).performClick();
                 HotelRoomsActivity rooms = HotelFlow.next(results, HotelRoomsActivity.class);

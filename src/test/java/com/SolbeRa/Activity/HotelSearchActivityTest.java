@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.UnaryOperator;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HotelSearchActivityTest {
@@ -82,7 +80,7 @@ public class HotelSearchActivityTest {
 
     @Test
     public void aResultWithoutItsTaxIsLeftOutAndTheOthersListed() throws Exception {
-        TestSupport.whileServerAnswers(SEARCH, (UnaryOperator<String>) answer -> answer.replaceFirst("\"Tax\":\\d+,", ""), () -> {
+        TestSupport.whileServerAnswers(SEARCH, (body, real) -> real.call().replaceFirst("\"Tax\":\\d+,", ""), () -> {
             HotelSearchActivity results = HotelFlow.search("Goa", 0);
             RecyclerView list = results.findViewById(R.id.recyclerViewHotelSearch);
             TestSupport.waitUntil(() -> list.getChildCount() == 2);
@@ -95,7 +93,9 @@ public class HotelSearchActivityTest {
     @Test
     public void aFailedSearchTakesTheLoadingDownAndSaysSo() throws Exception {
         // An answer that is no JSON object, then the error a failing server answers.
-        for (Object answer : new Object[]{"not json", new Exception("down")}) {
+        for (TestSupport.Answer answer : new TestSupport.Answer[]{(body, real) -> "not json", (body, real) -> {
+            throw new Exception("down");
+        }}) {
             TestSupport.whileServerAnswers(SEARCH, answer, () -> {
                 HotelSearchActivity results = HotelFlow.search("Jaipur", 0);
                 TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

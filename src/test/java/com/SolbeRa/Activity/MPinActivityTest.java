@@ -54,7 +54,7 @@ public class MPinActivityTest {
 
     @Test
     public void aServerThatCannotBeReachedIsToldAndTheSpinnerGoes() throws Exception {
-        TestSupport.whileServerAnswers("LocationData", null, () -> {
+        TestSupport.whileServerAnswers("LocationData", (body, real) -> null, () -> {
             ((EditText) mpin.findViewById(R.id.et_pin)).setText("1234");
             TestSupport.waitUntil(() -> "Please check your internet connection.".equals(ShadowToast.getTextOfLatestToast()));
         });

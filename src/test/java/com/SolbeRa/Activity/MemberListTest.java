@@ -38,7 +38,9 @@ public class MemberListTest {
     @Test
     public void aRefusedListTakesTheSpinnerDownAndShowsNoRecord() throws Exception {
         TestSupport.loginAsSeededMember(RuntimeEnvironment.getApplication());
-        TestSupport.whileServerAnswers("listreg", new Exception("Service unavailable"), () -> {
+        TestSupport.whileServerAnswers("listreg", (body, real) -> {
+            throw new Exception("Service unavailable");
+        }, () -> {
             MemberList activity = Robolectric.buildActivity(MemberList.class).setup().get();
             TestSupport.waitUntil(() -> activity.findViewById(R.id.no_record).getVisibility() == View.VISIBLE);
         });
