@@ -112,7 +112,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        settings = getSharedPreferences(getString(R.string.sharedlogin), 0);
+        settings = getSharedPreferences(getString(R.string.sharedlogin), MODE_PRIVATE);
         memberid = settings.getString("Memberid", "").toString();
         msrno = settings.getString("Msrno", "").toString();
 
@@ -170,7 +170,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
             }
         };
 
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

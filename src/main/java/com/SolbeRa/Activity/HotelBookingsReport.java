@@ -112,7 +112,7 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
         setContentView(R.layout.activity_hotel_bookings_report);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Window window = this.getWindow();
             WindowManager.LayoutParams winParams = window.getAttributes();
@@ -154,7 +154,7 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         memberid = settings.getString("Memberid", "").toString();
         msrno = sharedPreferences.getString("Msrno", "").toString();
         hotelBookingsBeans = new ArrayList<>();
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

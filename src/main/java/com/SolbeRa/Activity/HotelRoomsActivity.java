@@ -152,7 +152,7 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
         }
         hotelRoomsBeans = new ArrayList<>();
 
-        settings = getSharedPreferences(getString(R.string.sharedlogin), 0);
+        settings = getSharedPreferences(getString(R.string.sharedlogin), MODE_PRIVATE);
         memberid = settings.getString("Memberid", "").toString();
 
         setBodyUI1();
@@ -170,7 +170,7 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
         recyclerViewHotelRooms.setLayoutManager(layoutManager);
         recyclerViewHotelRooms.setHasFixedSize(true);
 
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

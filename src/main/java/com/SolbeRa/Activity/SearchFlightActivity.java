@@ -171,7 +171,7 @@ public class SearchFlightActivity extends AppCompatActivity implements SearchFli
         LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         FightsearchgrecyclerView.setLayoutManager(llm);
         FightsearchgrecyclerView.setHasFixedSize(true);
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

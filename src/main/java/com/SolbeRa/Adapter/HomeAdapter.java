@@ -82,10 +82,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         holder.ivLogo.setImageBitmap(serviceIconList[position]);
         holder.serviceName.setText(serviceNameList[position]);
 
-        // Mode 0 is MODE_PRIVATE. Missing keys read as "", so the request body still carries both
-        // properties.
+        // Missing keys read as "", so the request body still carries both properties.
         sharedPreferences = activity.getSharedPreferences("LoginPrefs",
-                0);
+                Context.MODE_PRIVATE);
         memberid = sharedPreferences.getString("Memberid", "");
         msr = sharedPreferences.getString("Msrno", "");
 
