@@ -79,8 +79,7 @@ public class AepsTransactionHistory extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         aepsTransactionBeans = new ArrayList<>();
         wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        String ipAddress = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
-        this.devip = ipAddress;
+        this.devip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         sharedPreferences = getSharedPreferences(getString(R.string.sharedlogin), Context.MODE_PRIVATE);
         // Missing login values fall back to empty strings and are still sent with the request.
         mcode = sharedPreferences.getString("MyCode", "").toString();

@@ -105,7 +105,6 @@ public class AepsWallet extends AppCompatActivity {
         PagerBeanClass pagerBeanClass2 = new PagerBeanClass();
         pagerBeanClass2.setTitle(getResources().getString(R.string.wallet_transaction));
         pagerBeanClass2.setFrgObj(new AepsWalletTransaction());
-        PagerBeanClass pagerBeanClass3 = new PagerBeanClass();
         pagerBeanList.add(pagerBeanClass);
         pagerBeanList.add(pagerBeanClass1);
         pagerBeanList.add(pagerBeanClass2);

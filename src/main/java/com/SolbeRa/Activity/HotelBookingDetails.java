@@ -864,11 +864,10 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
             return response.toString();
 
         } catch (SocketTimeoutException e) {
-            final SocketTimeoutException finalE = e;
             runOnUiThread(new Runnable() {
                 public void run() {
 
-                    finalE.printStackTrace();
+                    e.printStackTrace();
                 }
             });
 
@@ -886,11 +885,10 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
 
             return null;
         } catch (JSONException e) {
-            final JSONException finalE1 = e;
             runOnUiThread(new Runnable() {
                 public void run() {
 
-                    finalE1.printStackTrace();
+                    e.printStackTrace();
                 }
             });
 

@@ -197,11 +197,10 @@ public class MPinActivity extends AppCompatActivity {
         KeyList.add("Long");
 
 
-        final ArrayList<String> finalValueList2 = ValueList;
         new Thread() {
             public void run() {
 
-                GetResponce requestA = new GetResponce(context, KeyList, finalValueList2);
+                GetResponce requestA = new GetResponce(context, KeyList, ValueList);
                 try {
 
                     String data = requestA.execute().get();

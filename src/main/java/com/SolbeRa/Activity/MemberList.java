@@ -110,11 +110,10 @@ public class MemberList extends AppCompatActivity {
         KeyList.add("loginip");
         KeyList.add("memberid");
         Log.d("params get MemberList",ApiConstants.BaseUrl+"....listreg..."+mcode +"..."+ApiConstants.deviceid +"..."+devip+"..."+memberid);
-        final ArrayList<String> finalValueList2 = ValueList;
         new Thread() {
             public void run() {
 
-                GetResponce requestA = new GetResponce(MemberList.this, KeyList, finalValueList2);
+                GetResponce requestA = new GetResponce(MemberList.this, KeyList, ValueList);
                 try {
 
                     String data = requestA.execute().get().toString();

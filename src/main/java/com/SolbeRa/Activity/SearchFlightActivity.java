@@ -102,8 +102,7 @@ public class SearchFlightActivity extends AppCompatActivity implements SearchFli
         }
 
         wm = (WifiManager) context.getSystemService(WIFI_SERVICE);
-        String ipAddress = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
-        LoginIp = ipAddress;
+        LoginIp = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         Intent i = getIntent();
         if (i != null) {
             AdultCount = i.getStringExtra("AdultCount");

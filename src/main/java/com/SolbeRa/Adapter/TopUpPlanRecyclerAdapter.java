@@ -41,8 +41,7 @@ public class TopUpPlanRecyclerAdapter extends RecyclerView.Adapter<TopUpPlanRecy
     // create a new view
     View itemLayoutView = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.prepaid_recharge_topup_plan_layout, parent, false);
-    MyViewHolder holder = new MyViewHolder(itemLayoutView);
-    return holder;
+    return new MyViewHolder(itemLayoutView);
   }
 
   // Replace the contents of a view (invoked by the layout manager)
