@@ -90,11 +90,11 @@ public class FlightTickets extends AppCompatActivity implements RefundFlightTick
     }
 
     @Override
-    public void onItemOnClick(int position, List<RefundflightTicketBean> re) {
+    public void onItemOnClick(int position, List<RefundflightTicketBean> tickets) {
         progressDialog.show();
         final ArrayList<String> key = new ArrayList<>(Arrays.asList("url", "OperationName", "mcode", "deviceid", "BookingId", "TicketId"));
         final ArrayList<String> data = new ArrayList<>(Arrays.asList(ApiConstants.BaseUrl, "FlightRefund", mcode,
-                ApiConstants.deviceid, re.get(position).getBookingId(), re.get(position).getTicketId()));
+                ApiConstants.deviceid, tickets.get(position).getBookingId(), tickets.get(position).getTicketId()));
         new Thread() {
             @Override
             public void run() {

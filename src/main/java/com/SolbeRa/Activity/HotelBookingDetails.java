@@ -81,7 +81,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
     SharedPreferences settings;
     JSONObject jsonObjectAddbook;
     JsonObject jsonObjectfarerule;
-    int numberofPlayersTolayout, numberofchildTOlayout;
+    int numberofAdultsTolayout, numberofchildTOlayout;
     TextView[] txt_adult_count, txt_child_count;
     EditText[] et_hotel_adult_first_name, et_adult_middle_name_hotel, et_adult_last_name_hotel, et_mobile_hotel, et_email_hotel, et_child_first_name, et_child_last_name_hotel, et_child_age_hotel;
     Spinner[] spinner_adult_title_hotel, spinner_child_title;
@@ -240,20 +240,20 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
     //ADULT WISE LAYOUT ADD HERE
     private void addViewAdult() {
 
-        numberofPlayersTolayout = Integer.parseInt(AdultCount) * Integer.parseInt(NoOfRooms);
+        numberofAdultsTolayout = Integer.parseInt(AdultCount) * Integer.parseInt(NoOfRooms);
 
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        txt_adult_count = new TextView[numberofPlayersTolayout];
-        et_hotel_adult_first_name = new EditText[numberofPlayersTolayout];
-        et_adult_middle_name_hotel = new EditText[numberofPlayersTolayout];
-        et_adult_last_name_hotel = new EditText[numberofPlayersTolayout];
-        et_mobile_hotel = new EditText[numberofPlayersTolayout];
-        et_email_hotel = new EditText[numberofPlayersTolayout];
-        spinner_adult_title_hotel = new Spinner[numberofPlayersTolayout];
+        txt_adult_count = new TextView[numberofAdultsTolayout];
+        et_hotel_adult_first_name = new EditText[numberofAdultsTolayout];
+        et_adult_middle_name_hotel = new EditText[numberofAdultsTolayout];
+        et_adult_last_name_hotel = new EditText[numberofAdultsTolayout];
+        et_mobile_hotel = new EditText[numberofAdultsTolayout];
+        et_email_hotel = new EditText[numberofAdultsTolayout];
+        spinner_adult_title_hotel = new Spinner[numberofAdultsTolayout];
 
-        for (int i = 0; i < numberofPlayersTolayout; i++) {
+        for (int i = 0; i < numberofAdultsTolayout; i++) {
             View view = layoutInflater.inflate(R.layout.adult_add_dyamically_hotel, null, false);
             layoutList.addView(view, layoutParams);
             txt_adult_count[i] = (TextView) view.findViewById(R.id.txt_adult_count);
@@ -350,7 +350,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
             //adult title spinner
             if (Integer.parseInt(AdultCount) > 0) {
 
-                for (int i = 0; i < numberofPlayersTolayout; i++) {
+                for (int i = 0; i < numberofAdultsTolayout; i++) {
 
                     //adult title
                     if (spinner_adult_title_hotel[i].getSelectedItemPosition() == 0) {
@@ -497,7 +497,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
                         }
                     }
                     if (Integer.valueOf(AdultCount) > 0) {
-                        for (int i = 0; i < numberofPlayersTolayout; i++) {
+                        for (int i = 0; i < numberofAdultsTolayout; i++) {
                             JSONObject jsonObjecttempPassenger = new JSONObject();
                             jsonObjecttempPassenger.put("Title", spinner_adult_title_hotel[i].getSelectedItem().toString());
                             jsonObjecttempPassenger.put("FirstName", et_hotel_adult_first_name[i].getText().toString());

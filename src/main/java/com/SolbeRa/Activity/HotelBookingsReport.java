@@ -392,15 +392,15 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         }
 
         @Override
-        protected Void doInBackground(String... idpsw) {
+        protected Void doInBackground(String... params) {
             // Remarks is free text typed by the user, so it is encoded before going into the query
             String remarks;
             try {
-                remarks = URLEncoder.encode(idpsw[1], "UTF-8");
+                remarks = URLEncoder.encode(params[1], "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                remarks = idpsw[1];
+                remarks = params[1];
             }
-            String cancelHotelBooking = "https://portal.example/App/HotelApi/SendChangeRequest.aspx?MemberId=" + memberid + "&BookingId=" + idpsw[0] + "&Remarks=" + remarks;
+            String cancelHotelBooking = "https://portal.example/App/HotelApi/SendChangeRequest.aspx?MemberId=" + memberid + "&BookingId=" + params[0] + "&Remarks=" + remarks;
             executePostHotelBookingCancel(cancelHotelBooking, "");
             return null;
         }
@@ -426,9 +426,9 @@ public class HotelBookingsReport extends AppCompatActivity implements HotelBooki
         }
 
         @Override
-        protected Void doInBackground(String... idpsw) {
-            String cancelHotelBooking = "https://portal.example/App/HotelApi/HotelBookingDetails.aspx?BookingId=" + idpsw[0];
-            if (executeHotelDetails(cancelHotelBooking, "") == null) {
+        protected Void doInBackground(String... params) {
+            String hotelBookingDetailsUrl = "https://portal.example/App/HotelApi/HotelBookingDetails.aspx?BookingId=" + params[0];
+            if (executeHotelDetails(hotelBookingDetailsUrl, "") == null) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -174,12 +174,12 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
-        new executeGetHotelSearch().execute();
+        new executeGetHotelRooms().execute();
     }
 
     @Override
-    public void onItemOnClick(int position, List<HotelRoomsBean> tripCostModelList) {
-        if (!tripCostModelList.get(position).getAvailabilityType().equalsIgnoreCase("Confirm")) {
+    public void onItemOnClick(int position, List<HotelRoomsBean> roomList) {
+        if (!roomList.get(position).getAvailabilityType().equalsIgnoreCase("Confirm")) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -208,25 +208,25 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
             bookIntent.putExtra("hotelPrice", hotelPrice);
             bookIntent.putExtra("CurrencyCode", CurrencyCode);
 
-            bookIntent.putExtra("RoomPrice", tripCostModelList.get(position).getRoomPrice());
-            bookIntent.putExtra("priceTax", tripCostModelList.get(position).getTax());
-            bookIntent.putExtra("ExtraGuestCharge", tripCostModelList.get(position).getExtraGuestCharge());
-            bookIntent.putExtra("ChildCharge", tripCostModelList.get(position).getChildCharge());
-            bookIntent.putExtra("priceOtherCharges", tripCostModelList.get(position).getOtherCharges());
-            bookIntent.putExtra("Discount", tripCostModelList.get(position).getDiscount());
-            bookIntent.putExtra("PublishedPrice", tripCostModelList.get(position).getPublishedPrice());
-            bookIntent.putExtra("PublishedPriceRoundedOff", tripCostModelList.get(position).getPublishedPriceRoundedOff());
-            bookIntent.putExtra("OfferedPrice", tripCostModelList.get(position).getOfferedPrice());
-            bookIntent.putExtra("AgentCommission", tripCostModelList.get(position).getAgentCommission());
-            bookIntent.putExtra("TDS", tripCostModelList.get(position).getTDS());
+            bookIntent.putExtra("RoomPrice", roomList.get(position).getRoomPrice());
+            bookIntent.putExtra("priceTax", roomList.get(position).getTax());
+            bookIntent.putExtra("ExtraGuestCharge", roomList.get(position).getExtraGuestCharge());
+            bookIntent.putExtra("ChildCharge", roomList.get(position).getChildCharge());
+            bookIntent.putExtra("priceOtherCharges", roomList.get(position).getOtherCharges());
+            bookIntent.putExtra("Discount", roomList.get(position).getDiscount());
+            bookIntent.putExtra("PublishedPrice", roomList.get(position).getPublishedPrice());
+            bookIntent.putExtra("PublishedPriceRoundedOff", roomList.get(position).getPublishedPriceRoundedOff());
+            bookIntent.putExtra("OfferedPrice", roomList.get(position).getOfferedPrice());
+            bookIntent.putExtra("AgentCommission", roomList.get(position).getAgentCommission());
+            bookIntent.putExtra("TDS", roomList.get(position).getTDS());
 
-            bookIntent.putExtra("RoomTypeCode", tripCostModelList.get(position).getRoomTypeCode());
+            bookIntent.putExtra("RoomTypeCode", roomList.get(position).getRoomTypeCode());
 
-            bookIntent.putExtra("RoomTypeName", tripCostModelList.get(position).getRoomTypeName());
-            bookIntent.putExtra("CancellationPolicy", tripCostModelList.get(position).getCancellationPolicy());
-            bookIntent.putExtra("RoomIndex", tripCostModelList.get(position).getRoomIndex());
+            bookIntent.putExtra("RoomTypeName", roomList.get(position).getRoomTypeName());
+            bookIntent.putExtra("CancellationPolicy", roomList.get(position).getCancellationPolicy());
+            bookIntent.putExtra("RoomIndex", roomList.get(position).getRoomIndex());
 
-            bookIntent.putExtra("RatePlanCode", tripCostModelList.get(position).getRatePlanCode());
+            bookIntent.putExtra("RatePlanCode", roomList.get(position).getRatePlanCode());
 
             bookIntent.putExtra("TokenId", TokenId);
             bookIntent.putExtra("TraceId", TraceId);
@@ -234,14 +234,14 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
             bookIntent.putExtra("countryCode", countryCode);
             bookIntent.putExtra("ResultIndex", ResultIndex);
 
-            bookIntent.putExtra("OtherCharges", tripCostModelList.get(position).getOtherCharges());
+            bookIntent.putExtra("OtherCharges", roomList.get(position).getOtherCharges());
 
             bookIntent.putExtra("Rating", Rating);
             startActivity(bookIntent);
         }
     }
 
-    class executeGetHotelSearch extends AsyncTask<Void, Void, Void> {
+    class executeGetHotelRooms extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();

@@ -215,11 +215,11 @@ public class SearchFlightActivity extends AppCompatActivity implements SearchFli
             while ((line = rd.readLine()) != null) {
                 response.append(line);
                 final JSONObject responce = new JSONObject(line);
-                String ResponseStatus;
-                ResponseStatus = responce.getString("StatusCode");
-                if (ResponseStatus.equalsIgnoreCase("400")) {
-                    final JSONObject response_ = responce.getJSONObject("Result");
-                    final JSONObject response_get = response_.getJSONObject("Response");
+                String statusCode;
+                statusCode = responce.getString("StatusCode");
+                if (statusCode.equalsIgnoreCase("400")) {
+                    final JSONObject result = responce.getJSONObject("Result");
+                    final JSONObject response_get = result.getJSONObject("Response");
                     final String status = response_get.getString("ResponseStatus");
                     if (status.equalsIgnoreCase("1")) {
                         TraceId = response_get.getString("TraceId");

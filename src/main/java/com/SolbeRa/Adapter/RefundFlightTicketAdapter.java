@@ -108,7 +108,7 @@ public class RefundFlightTicketAdapter extends BaseAdapter {
     }
 
     public interface InteractionListener {
-        void onItemOnClick(int position,List<RefundflightTicketBean> re);
+        void onItemOnClick(int position,List<RefundflightTicketBean> tickets);
     }
 
 

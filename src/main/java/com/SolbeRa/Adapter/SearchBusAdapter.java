@@ -193,17 +193,17 @@ public class SearchBusAdapter extends RecyclerView.Adapter<SearchBusAdapter.MyVi
         alertDialogBuilder.setView(dialogView);
         final AlertDialog alertDialog;
         alertDialog = alertDialogBuilder.create();
-        Button btnBoardingPoints =  dialogView.findViewById(R.id.btn_cancelpolicy);
+        Button btnCancelPolicy =  dialogView.findViewById(R.id.btn_cancelpolicy);
 
-        btnBoardingPoints.setOnClickListener(new View.OnClickListener() {
+        btnCancelPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
             }
         });
-        ListView bordingList=(ListView)dialogView.findViewById(R.id.cancellationList) ;
+        ListView cancellationList=(ListView)dialogView.findViewById(R.id.cancellationList) ;
         CancellationListAdapter cancellationListAdapter=new CancellationListAdapter(mContext,cancellationpoliciesbeans);
-        bordingList.setAdapter(cancellationListAdapter );
+        cancellationList.setAdapter(cancellationListAdapter );
 
         alertDialog.show();
 
