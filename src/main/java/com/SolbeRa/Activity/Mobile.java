@@ -47,7 +47,7 @@ public class Mobile extends Recharge implements ResponseDelegate, TopUpPlanRecyc
         circleSpinner = findViewById(R.id.circle);
         planList = findViewById(R.id.plan_list);
         planList.setLayoutManager(new LinearLayoutManager(this));
-        BrowsePrice.setId(amount);
+        BrowsePrice.setAmountField(amount);
         findViewById(R.id.btn_browse).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

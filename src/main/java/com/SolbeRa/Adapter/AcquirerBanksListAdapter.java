@@ -19,14 +19,14 @@ import java.util.ArrayList;
 public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO> {
 
     private ArrayList<AcquirerEmiDetailsVO> list;
-    private int textViewResourceId;
+    private int layoutResourceId;
     private Activity activity;
 
     public AcquirerBanksListAdapter(Activity activity, int resource, ArrayList<AcquirerEmiDetailsVO> objects) {
         super(activity, resource, objects);
 
         this.activity = activity;
-        textViewResourceId = resource;
+        layoutResourceId = resource;
         list = objects;
     }
 
@@ -34,10 +34,10 @@ public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO>
     @Override
     public android.view.View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        AcquirerEmiDetailsVO profile;
+        AcquirerEmiDetailsVO bank;
 
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(textViewResourceId, null, true);
+            convertView = activity.getLayoutInflater().inflate(layoutResourceId, null, true);
             holder = new ViewHolder();
             holder.txtBankNames = (TextView) convertView.findViewById(R.id.txtBankName);
             holder.txtMinBankAmount = (TextView) convertView.findViewById(R.id.txtMinAmount);
@@ -48,8 +48,8 @@ public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO>
         }
 
         // list is the same list handed to super, so position matches getCount().
-        profile = list.get(position);
-        holder.txtBankNames.setText(Utils.chckStringNull(profile.getAcquirerName()));
+        bank = list.get(position);
+        holder.txtBankNames.setText(Utils.chckStringNull(bank.getAcquirerName()));
         // A view can be reused from a dropdown row where the minimum amount was made visible, so
         // it is hidden again on every bind.
         holder.txtMinBankAmount.setVisibility(View.GONE);
@@ -60,10 +60,10 @@ public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO>
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        AcquirerEmiDetailsVO profile;
+        AcquirerEmiDetailsVO bank;
 
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(textViewResourceId, null, true);
+            convertView = activity.getLayoutInflater().inflate(layoutResourceId, null, true);
             holder = new ViewHolder();
             holder.txtBankNames = (TextView) convertView.findViewById(R.id.txtBankName);
             holder.txtMinBankAmount = (TextView) convertView.findViewById(R.id.txtMinAmount);
@@ -73,17 +73,17 @@ public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO>
             holder = (ViewHolder) convertView.getTag();
         }
 
-        profile = list.get(position);
+        bank = list.get(position);
 
         // Row 0 never shows a minimum amount. Visibility is set in both branches because dropdown
         // rows are reused across positions.
         if (position == 0) {
-            holder.txtBankNames.setText(Utils.chckStringNull(profile.getAcquirerName()));
+            holder.txtBankNames.setText(Utils.chckStringNull(bank.getAcquirerName()));
             holder.txtMinBankAmount.setVisibility(View.GONE);
         } else {
             holder.txtMinBankAmount.setVisibility(View.VISIBLE);
-            holder.txtBankNames.setText(Utils.chckStringNull(profile.getAcquirerName()));
-            holder.txtMinBankAmount.setText("Min " + Utils.getRupeeAmount(profile.getMinBankAmount()));
+            holder.txtBankNames.setText(Utils.chckStringNull(bank.getAcquirerName()));
+            holder.txtMinBankAmount.setText("Min " + Utils.getRupeeAmount(bank.getMinBankAmount()));
         }
 
         return convertView;

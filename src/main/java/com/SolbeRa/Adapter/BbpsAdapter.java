@@ -104,6 +104,6 @@ public class BbpsAdapter extends RecyclerView.Adapter<BbpsAdapter.MyViewHolder> 
     }
 
     public interface InteractionListener {
-        void onItemOnClick(int position, List<BbpsBen> data2);
+        void onItemOnClick(int position, List<BbpsBen> categories);
     }
 }

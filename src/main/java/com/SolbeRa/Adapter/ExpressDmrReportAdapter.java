@@ -67,18 +67,18 @@ public class ExpressDmrReportAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ExpressDmrReportBean pendingCommissionBean = (ExpressDmrReportBean) getItem(position);
+        ExpressDmrReportBean transfer = (ExpressDmrReportBean) getItem(position);
 
         // String.valueOf turns values that are not text into text. A null object comes out as the
         // word "null".
-        holder.txnId.setText(String.valueOf(pendingCommissionBean.getAgentOrderId()));
-        holder.acc_no.setText(String.valueOf(pendingCommissionBean.getBeneAC()));
-        holder.ifsc.setText(String.valueOf(pendingCommissionBean.getIfsc()));
-        holder.amount.setText(String.valueOf(pendingCommissionBean.getAmount()));
-        holder.status.setText(String.valueOf(pendingCommissionBean.getStatus()));
+        holder.txnId.setText(String.valueOf(transfer.getAgentOrderId()));
+        holder.acc_no.setText(String.valueOf(transfer.getBeneAC()));
+        holder.ifsc.setText(String.valueOf(transfer.getIfsc()));
+        holder.amount.setText(String.valueOf(transfer.getAmount()));
+        holder.status.setText(String.valueOf(transfer.getStatus()));
         // These two values go to setText directly, so their getters must already return text.
-        holder.create_date.setText(pendingCommissionBean.getCreatedate());
-        holder.agentId.setText(pendingCommissionBean.getMemberID());
+        holder.create_date.setText(transfer.getCreatedate());
+        holder.agentId.setText(transfer.getMemberID());
 
 
         return convertView;

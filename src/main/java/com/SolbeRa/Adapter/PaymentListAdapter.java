@@ -41,8 +41,8 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
     }
 
 
-    public PaymentListAdapter(Context mContext, List<Payment> recentDashBoardBeanList) {
-        this.paymentList = recentDashBoardBeanList;
+    public PaymentListAdapter(Context mContext, List<Payment> paymentList) {
+        this.paymentList = paymentList;
         this.mContext = mContext;
     }
 

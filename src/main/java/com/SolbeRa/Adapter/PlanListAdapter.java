@@ -71,63 +71,62 @@ public class PlanListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // This local holds one PlanBean and hides the list field of the same name.
-        PlanBean planList = (PlanBean) getItem(i);
+        PlanBean plan = (PlanBean) getItem(i);
 
-    Log.d("Xmember",planList.getMemberId());
+    Log.d("Xmember",plan.getMemberId());
 
         //adding text
-        if (planList.getMemberId().equalsIgnoreCase("null")) {
+        if (plan.getMemberId().equalsIgnoreCase("null")) {
             holder.member_id.setText("");
         } else {
-            holder.member_id.setText(planList.getMemberId());
+            holder.member_id.setText(plan.getMemberId());
         }
-        if (planList.getMemberName().equalsIgnoreCase("null")) {
+        if (plan.getMemberName().equalsIgnoreCase("null")) {
             holder.member_name.setText("");
         } else {
-            holder.member_name.setText(planList.getMemberName());
+            holder.member_name.setText(plan.getMemberName());
         }
         // Every branch sets the text, so a recycled row never keeps the previous item's value.
-        if (planList.getMembertype().equalsIgnoreCase("null")) {
+        if (plan.getMembertype().equalsIgnoreCase("null")) {
             holder.for_member.setText("");
         } else {
-            holder.for_member.setText(planList.getMembertype());
+            holder.for_member.setText(plan.getMembertype());
         }
         // String.valueOf turns a null reference into "null", so these fields also show blank on a
         // real null.
-        if (String.valueOf(planList.getIdpurchase()).equalsIgnoreCase("null")) {
+        if (String.valueOf(plan.getIdpurchase()).equalsIgnoreCase("null")) {
             holder.number_of_id.setText("");
         } else {
-            holder.number_of_id.setText(String.valueOf(planList.getIdpurchase()));
+            holder.number_of_id.setText(String.valueOf(plan.getIdpurchase()));
         }
-        if (String.valueOf(planList.getAmount()).equalsIgnoreCase("null")) {
+        if (String.valueOf(plan.getAmount()).equalsIgnoreCase("null")) {
             holder.price.setText("");
         } else {
-            holder.price.setText(String.valueOf(planList.getAmount()));
+            holder.price.setText(String.valueOf(plan.getAmount()));
         }
-        if (planList.getTranId().equalsIgnoreCase("null")) {
+        if (plan.getTranId().equalsIgnoreCase("null")) {
             holder.transaction_id.setText("");
         } else {
-            holder.transaction_id.setText(planList.getTranId());
+            holder.transaction_id.setText(plan.getTranId());
         }
-        if (String.valueOf(planList.getActiveStatus()).equalsIgnoreCase("null")) {
+        if (String.valueOf(plan.getActiveStatus()).equalsIgnoreCase("null")) {
             holder.status.setText("");
         } else {
-            holder.status.setText(String.valueOf(planList.getActiveStatus()));
+            holder.status.setText(String.valueOf(plan.getActiveStatus()));
         }
 
 
-        if (planList.getRequestDate().equalsIgnoreCase("null")) {
+        if (plan.getRequestDate().equalsIgnoreCase("null")) {
             holder.request_date.setText("");
         } else {
-            holder.request_date.setText(planList.getRequestDate());
+            holder.request_date.setText(plan.getRequestDate());
         }
 
 
-        if (String.valueOf(planList.getActiveDate()).equalsIgnoreCase("null")) {
+        if (String.valueOf(plan.getActiveDate()).equalsIgnoreCase("null")) {
             holder.active_date.setText("");
         } else {
-            holder.active_date.setText(String.valueOf(planList.getActiveDate()));
+            holder.active_date.setText(String.valueOf(plan.getActiveDate()));
         }
 
 

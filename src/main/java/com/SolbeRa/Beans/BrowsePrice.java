@@ -12,12 +12,12 @@ public class BrowsePrice {
 
     }
 
-    public static void setId(TextView ids){
-        amount_field = ids;
+    public static void setAmountField(TextView field){
+        amount_field = field;
     }
 
     /**
-     * setId must run first. Otherwise amount_field is null and setText throws a
+     * setAmountField must run first. Otherwise amount_field is null and setText throws a
      * NullPointerException.
      */
     public static void setPrice(String prc) {
