@@ -114,10 +114,10 @@ public class AepsTransactionHistory extends AppCompatActivity {
         Thread obj = new Thread() {
             @Override
             public void run() {
-                GetResponce execute = new GetResponce(AepsTransactionHistory.this, key, data);
+                GetResponce request = new GetResponce(AepsTransactionHistory.this, key, data);
                 try {
                     JSONArray aepsreport;
-                    String response = execute.execute().get().toString();
+                    String response = request.execute().get().toString();
                     progressDialog.dismiss();
                     Log.d("response", response);
 
@@ -143,26 +143,26 @@ public class AepsTransactionHistory extends AppCompatActivity {
                     }
 
                     // Only the first row decides: if it carries RESP_CODE, the whole reply counts
-                    // as no data. An empty array throws here, and nothing is shown.
+                    // as no data. An empty array throws here, and the catch says the list could not be loaded.
                     JSONObject object1 = object.getJSONArray("aepsreport").getJSONObject(0);
                     if (!object1.has("RESP_CODE")) {
                         aepsreport = object.getJSONArray("aepsreport");
 
-                        // Every row must hold all nine keys, read exactly as spelled (for example
+                        // Every row must hold all ten keys, read exactly as spelled (for example
                         // "creted"). One missing key throws, and then no row is shown, because the
                         // adapter is set only after the loop.
                         for (int i = 0; i < aepsreport.length(); i++) {
-                            JSONObject bank = aepsreport.getJSONObject(i);
+                            JSONObject row = aepsreport.getJSONObject(i);
                             AepsTransactionBean transactionBean = new AepsTransactionBean();
-                            transactionBean.setRWalletTransactionID(bank.getString("order_id"));
-                            transactionBean.setAmount(bank.getString("Amount"));
-                            transactionBean.setCreateDate(bank.getString("creted"));
-                            transactionBean.setMemberID(bank.getString("memberid"));
-                            transactionBean.setRRN(bank.getString("RRN"));
-                            transactionBean.setAadhar(bank.getString("Aadhar"));
-                            transactionBean.setRESP_MSG(bank.getString("RESP_MSG"));
-                            transactionBean.setRESPONSE(bank.getString("RESPONSE"));
-                            transactionBean.setFactor(bank.getString("Factor"));
+                            transactionBean.setRWalletTransactionID(row.getString("order_id"));
+                            transactionBean.setAmount(row.getString("Amount"));
+                            transactionBean.setCreateDate(row.getString("creted"));
+                            transactionBean.setMemberID(row.getString("memberid"));
+                            transactionBean.setRRN(row.getString("RRN"));
+                            transactionBean.setAadhar(row.getString("Aadhar"));
+                            transactionBean.setRESP_MSG(row.getString("RESP_MSG"));
+                            transactionBean.setRESPONSE(row.getString("RESPONSE"));
+                            transactionBean.setFactor(row.getString("Factor"));
                             aepsTransactionBeans.add(transactionBean);
                         }
                         runOnUiThread(new Runnable() {

@@ -30,11 +30,11 @@ public class PayAdapter extends  RecyclerView.Adapter<PayAdapter.MyViewHolder> {
         this.mListInteractionListener = listInteractionListener;
     }
 
-    public PayAdapter (Context activity, String[] servicelist, Bitmap[] bitmapArrayList)
+    public PayAdapter (Context activity, String[] serviceNameList, Bitmap[] serviceIconList)
     {
         this.activity=activity;
-        this.serviceNameList=servicelist;
-        this.serviceIconList=bitmapArrayList;
+        this.serviceNameList=serviceNameList;
+        this.serviceIconList=serviceIconList;
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.SolbeRa.R;
 public class TransferMoney_ViewBinding implements Unbinder {
   private TransferMoney target;
 
-  private View view7f0a01df;
+  private View contactsView;
 
-  private View view7f0a056b;
+  private View sendView;
 
   public TransferMoney_ViewBinding(final TransferMoney target, View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class TransferMoney_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.contacts, "field 'contacts' and method 'onViewClicked'");
     target.contacts = Utils.castView(view, R.id.contacts, "field 'contacts'", ImageView.class);
     // Kept so unbind can remove this listener later.
-    view7f0a01df = view;
+    contactsView = view;
     // Debouncing drops a repeat click that arrives before the current one is handled. Both
     // clickable views share onViewClicked, so it must branch on the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class TransferMoney_ViewBinding implements Unbinder {
     target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", EditText.class);
     view = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'onViewClicked'");
     target.send = Utils.castView(view, R.id.send, "field 'send'", Button.class);
-    view7f0a056b = view;
+    sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -67,9 +67,9 @@ public class TransferMoney_ViewBinding implements Unbinder {
     target.send = null;
 
     // Listeners hold the target, so they are removed to let the fragment be collected.
-    view7f0a01df.setOnClickListener(null);
-    view7f0a01df = null;
-    view7f0a056b.setOnClickListener(null);
-    view7f0a056b = null;
+    contactsView.setOnClickListener(null);
+    contactsView = null;
+    sendView.setOnClickListener(null);
+    sendView = null;
   }
 }

@@ -18,13 +18,10 @@ import retrofit2.http.POST;
  */
 public interface APIInterface {
 
-    /**
-     * The first and second arguments are sent as LoginID and LoginPassword.
-     */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @FormUrlEncoded
     @POST("login")
-    Call<LoginBeanClass> loginUser(@Field("LoginID") String first, @Field("LoginPassword") String second);
+    Call<LoginBeanClass> loginUser(@Field("LoginID") String loginId, @Field("LoginPassword") String password);
 
     /**
      * grant_type goes in the same form body as the credentials. Field names are sent exactly as
