@@ -73,8 +73,7 @@ public class AepsTransactionAdapter extends BaseAdapter {
         }
         AepsTransactionBean result = (AepsTransactionBean) getItem(position);
 
-        // String.valueOf turns the ID and amount into text. An int passed straight to setText
-        // would be read as a string resource ID.
+        // String.valueOf shows a missing ID or amount as the text "null".
         holder.txnId.setText(String.valueOf(result.getRWalletTransactionID()));
         holder.amount.setText(String.valueOf(result.getAmount()));
         holder.crdr.setText(result.getFactor());

@@ -71,8 +71,7 @@ public class BBPSTransactionAdapter extends BaseAdapter {
         BBPSTransactionBean result = (BBPSTransactionBean) getItem(position);
 
         holder.servicename.setText(result.getServicename());
-        // String.valueOf shows the text "null" for a null object. It also keeps a numeric value
-        // from being taken as a resource ID by setText.
+        // String.valueOf shows the text "null" for a null object.
         holder.agent_id.setText(String.valueOf(result.getAgent_id()));
         holder.opr_id.setText(String.valueOf(result.getOpr_id()));
         holder.account_no.setText(String.valueOf(result.getAccount_no()));

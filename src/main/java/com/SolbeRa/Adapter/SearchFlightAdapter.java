@@ -69,8 +69,7 @@ public class SearchFlightAdapter extends RecyclerView.Adapter<SearchFlightAdapte
 
         // "1": one-way journey, return section hidden
         if(JourneyType.equalsIgnoreCase("1")){
-            // Visibility is set on every bind because a recycled holder may come from a
-            // return-journey row where the section was visible.
+            // The return section shows in the layout, so a one-way row hides it.
             holder.liearreturntype.setVisibility(View.GONE);
 
             holder.origintext.setText(data1.get(position).getOrigin());
