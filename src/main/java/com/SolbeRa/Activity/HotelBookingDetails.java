@@ -130,7 +130,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
                 window.setStatusBarColor(ContextCompat.getColor(this, R.color.orange));
         }
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -162,7 +162,7 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
     private void setBodyUI1() {
 
 
-        layoutList = (LinearLayout) findViewById(R.id.layout_list);
+        layoutList = findViewById(R.id.layout_list);
 
         demo = new Demo() {
             public void showDialog(Context activity) {
@@ -256,13 +256,13 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
         for (int i = 0; i < numberofAdultsTolayout; i++) {
             View view = layoutInflater.inflate(R.layout.adult_add_dyamically_hotel, null, false);
             layoutList.addView(view, layoutParams);
-            txt_adult_count[i] = (TextView) view.findViewById(R.id.txt_adult_count);
-            et_hotel_adult_first_name[i] = (EditText) view.findViewById(R.id.et_hotel_adult_first_name);
-            et_adult_middle_name_hotel[i] = (EditText) view.findViewById(R.id.et_adult_middle_name_hotel);
-            et_adult_last_name_hotel[i] = (EditText) view.findViewById(R.id.et_adult_last_name_hotel);
-            et_mobile_hotel[i] = (EditText) view.findViewById(R.id.et_mobile_hotel);
-            et_email_hotel[i] = (EditText) view.findViewById(R.id.et_email_hotel);
-            spinner_adult_title_hotel[i] = (Spinner) view.findViewById(R.id.spinner_adult_title_hotel);
+            txt_adult_count[i] = view.findViewById(R.id.txt_adult_count);
+            et_hotel_adult_first_name[i] = view.findViewById(R.id.et_hotel_adult_first_name);
+            et_adult_middle_name_hotel[i] = view.findViewById(R.id.et_adult_middle_name_hotel);
+            et_adult_last_name_hotel[i] = view.findViewById(R.id.et_adult_last_name_hotel);
+            et_mobile_hotel[i] = view.findViewById(R.id.et_mobile_hotel);
+            et_email_hotel[i] = view.findViewById(R.id.et_email_hotel);
+            spinner_adult_title_hotel[i] = view.findViewById(R.id.spinner_adult_title_hotel);
 
             txt_adult_count[i].setText("Adult " + String.valueOf(i + 1));
 
@@ -292,11 +292,11 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
         for (int i = 0; i < numberofchildTOlayout; i++) {
             View view = layoutInflater.inflate(R.layout.child_add_dyamically_hotel, null, false);
             layoutList.addView(view, layoutParams);
-            txt_child_count[i] = (TextView) view.findViewById(R.id.txt_child_count);
-            et_child_first_name[i] = (EditText) view.findViewById(R.id.et_child_first_name);
-            et_child_last_name_hotel[i] = (EditText) view.findViewById(R.id.et_child_last_name_hotel);
-            et_child_age_hotel[i] = (EditText) view.findViewById(R.id.et_child_age_hotel);
-            spinner_child_title[i] = (Spinner) view.findViewById(R.id.spinner_child_title);
+            txt_child_count[i] = view.findViewById(R.id.txt_child_count);
+            et_child_first_name[i] = view.findViewById(R.id.et_child_first_name);
+            et_child_last_name_hotel[i] = view.findViewById(R.id.et_child_last_name_hotel);
+            et_child_age_hotel[i] = view.findViewById(R.id.et_child_age_hotel);
+            spinner_child_title[i] = view.findViewById(R.id.spinner_child_title);
 
             txt_child_count[i].setText("Child " + String.valueOf(i + 1));
 
@@ -326,11 +326,11 @@ public class HotelBookingDetails extends AppCompatActivity implements View.OnCli
         for (int i = 0; i < numberofchildTOlayout; i++) {
             View view = layoutInflater.inflate(R.layout.child_add_dyamically_hotel, null, false);
             layoutList.addView(view, layoutParams);
-            txt_child_count[i] = (TextView) view.findViewById(R.id.txt_child_count);
-            et_child_first_name[i] = (EditText) view.findViewById(R.id.et_child_first_name);
-            et_child_last_name_hotel[i] = (EditText) view.findViewById(R.id.et_child_last_name_hotel);
-            et_child_age_hotel[i] = (EditText) view.findViewById(R.id.et_child_age_hotel);
-            spinner_child_title[i] = (Spinner) view.findViewById(R.id.spinner_child_title);
+            txt_child_count[i] = view.findViewById(R.id.txt_child_count);
+            et_child_first_name[i] = view.findViewById(R.id.et_child_first_name);
+            et_child_last_name_hotel[i] = view.findViewById(R.id.et_child_last_name_hotel);
+            et_child_age_hotel[i] = view.findViewById(R.id.et_child_age_hotel);
+            spinner_child_title[i] = view.findViewById(R.id.spinner_child_title);
 
             txt_child_count[i].setText("Child " + String.valueOf(i + 1));
 

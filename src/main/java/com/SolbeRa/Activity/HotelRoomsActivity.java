@@ -81,16 +81,16 @@ public class HotelRoomsActivity extends AppCompatActivity implements HotelRoomsR
         setContentView(R.layout.activity_hotel_rooms);
         activity = this;
 
-        rl_hotel_search = (RelativeLayout) findViewById(R.id.rl_hotel_search);
-        shimmer_view_container = (ShimmerFrameLayout)findViewById(R.id.shimmer_view_container);
+        rl_hotel_search = findViewById(R.id.rl_hotel_search);
+        shimmer_view_container = findViewById(R.id.shimmer_view_container);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Hotels Rooms");
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        recyclerViewHotelRooms = (RecyclerView) findViewById(R.id.recyclerViewHotelRooms);
+        recyclerViewHotelRooms = findViewById(R.id.recyclerViewHotelRooms);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();

@@ -96,10 +96,10 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
         rl_hotel_search = findViewById(R.id.rl_hotel_search);
         ll_prev_next = findViewById(R.id.ll_prev_next);
         shimmer_view_container = findViewById(R.id.shimmer_view_container);
-        prev = (Button) findViewById(R.id.prev);
-        next = (Button) findViewById(R.id.next);
-        horizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
-        btnLay = (LinearLayout) findViewById(R.id.btnLay);
+        prev = findViewById(R.id.prev);
+        next = findViewById(R.id.next);
+        horizontalScrollView = findViewById(R.id.horizontalScrollView);
+        btnLay = findViewById(R.id.btnLay);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -107,7 +107,7 @@ public class HotelSearchActivity extends AppCompatActivity implements HotelSearc
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        recyclerViewHotelSearch = (RecyclerView) findViewById(R.id.recyclerViewHotelSearch);
+        recyclerViewHotelSearch = findViewById(R.id.recyclerViewHotelSearch);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();

@@ -3,7 +3,6 @@ package com.SolbeRa.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.SolbeRa.R;
 
@@ -16,7 +15,7 @@ public class MoneyTransfer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_money_transfer);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("Money Transfer");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.SolbeRa.Adapter.QRUPIHistoryAdapter;
 import com.SolbeRa.Beans.QRUPIHistoryBean;
@@ -33,7 +32,7 @@ public class QRUPIHistory extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aeps_transaction_history);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("QR History");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final ListView listView = findViewById(R.id.listView);

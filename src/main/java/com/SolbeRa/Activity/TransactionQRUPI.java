@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.SolbeRa.Adapter.TransactionQRUPIAdapter;
 import com.SolbeRa.Beans.TransactionQRUPIBean;
@@ -33,7 +32,7 @@ public class TransactionQRUPI extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aeps_transaction_history);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("UPI Transactions");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final ListView listView = findViewById(R.id.listView);

@@ -39,8 +39,8 @@ public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO>
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(layoutResourceId, null, true);
             holder = new ViewHolder();
-            holder.txtBankNames = (TextView) convertView.findViewById(R.id.txtBankName);
-            holder.txtMinBankAmount = (TextView) convertView.findViewById(R.id.txtMinAmount);
+            holder.txtBankNames = convertView.findViewById(R.id.txtBankName);
+            holder.txtMinBankAmount = convertView.findViewById(R.id.txtMinAmount);
 
             convertView.setTag(holder);
         } else {
@@ -65,8 +65,8 @@ public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO>
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(layoutResourceId, null, true);
             holder = new ViewHolder();
-            holder.txtBankNames = (TextView) convertView.findViewById(R.id.txtBankName);
-            holder.txtMinBankAmount = (TextView) convertView.findViewById(R.id.txtMinAmount);
+            holder.txtBankNames = convertView.findViewById(R.id.txtBankName);
+            holder.txtMinBankAmount = convertView.findViewById(R.id.txtMinAmount);
 
             convertView.setTag(holder);
         } else {

@@ -57,15 +57,15 @@ public class AepsTransactionAdapter extends BaseAdapter {
             // adding it to the parent twice.
             convertView = layoutInflater.inflate(R.layout.list_aeps_transaction, parent, false);
             holder = new ViewHolder();
-            holder.txnId = (TextView) convertView.findViewById(R.id.txn_id);
-            holder.amount = (TextView) convertView.findViewById(R.id.amount);
-            holder.crdr = (TextView) convertView.findViewById(R.id.crdr);
-            holder.create_date = (TextView) convertView.findViewById(R.id.create_date);
-            holder.status = (TextView) convertView.findViewById(R.id.status);
-            holder.agentId = (TextView) convertView.findViewById(R.id.agent_id);
-            holder.narration = (TextView) convertView.findViewById(R.id.narration);
-            holder.aadhar = (TextView) convertView.findViewById(R.id.aadhar);
-            holder.rrn = (TextView) convertView.findViewById(R.id.rrn);
+            holder.txnId = convertView.findViewById(R.id.txn_id);
+            holder.amount = convertView.findViewById(R.id.amount);
+            holder.crdr = convertView.findViewById(R.id.crdr);
+            holder.create_date = convertView.findViewById(R.id.create_date);
+            holder.status = convertView.findViewById(R.id.status);
+            holder.agentId = convertView.findViewById(R.id.agent_id);
+            holder.narration = convertView.findViewById(R.id.narration);
+            holder.aadhar = convertView.findViewById(R.id.aadhar);
+            holder.rrn = convertView.findViewById(R.id.rrn);
 
             convertView.setTag(holder);
         } else {

@@ -55,14 +55,14 @@ public class BBPSTransactionAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Holder fields and view IDs differ in name: servicename fills operator_text and
             // paydate fills date_txt. Check the layout before renaming either.
-            holder.servicename = (TextView) convertView.findViewById(R.id.operator_text);
-            holder.agent_id = (TextView) convertView.findViewById(R.id.agentId_txt);
-            holder.opr_id = (TextView) convertView.findViewById(R.id.operatorId_txt);
-            holder.account_no = (TextView) convertView.findViewById(R.id.accountNo_txt);
-            holder.trans_amt = (TextView) convertView.findViewById(R.id.transAmount_txt);
-            holder.commission = (TextView) convertView.findViewById(R.id.commision_txt);
-            holder.Status = (TextView) convertView.findViewById(R.id.status_txt);
-            holder.paydate = (TextView) convertView.findViewById(R.id.date_txt);
+            holder.servicename = convertView.findViewById(R.id.operator_text);
+            holder.agent_id = convertView.findViewById(R.id.agentId_txt);
+            holder.opr_id = convertView.findViewById(R.id.operatorId_txt);
+            holder.account_no = convertView.findViewById(R.id.accountNo_txt);
+            holder.trans_amt = convertView.findViewById(R.id.transAmount_txt);
+            holder.commission = convertView.findViewById(R.id.commision_txt);
+            holder.Status = convertView.findViewById(R.id.status_txt);
+            holder.paydate = convertView.findViewById(R.id.date_txt);
 
             convertView.setTag(holder);
         } else {

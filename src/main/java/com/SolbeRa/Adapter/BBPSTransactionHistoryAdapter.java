@@ -54,11 +54,11 @@ public class BBPSTransactionHistoryAdapter extends BaseAdapter {
             // The list's default params apply instead.
             convertView = layoutInflater.inflate(R.layout.items_bbps_transacton_history, null);
             holder = new ViewHolder();
-            holder.operator = (TextView) convertView.findViewById(R.id.operator);
-            holder.cutomerNumber = (TextView) convertView.findViewById(R.id.cutomerNumber);
-            holder.baseAmount = (TextView) convertView.findViewById(R.id.baseAmount);
-            holder.transactionID = (TextView) convertView.findViewById(R.id.transactionID);
-            holder.status = (TextView) convertView.findViewById(R.id.status);
+            holder.operator = convertView.findViewById(R.id.operator);
+            holder.cutomerNumber = convertView.findViewById(R.id.cutomerNumber);
+            holder.baseAmount = convertView.findViewById(R.id.baseAmount);
+            holder.transactionID = convertView.findViewById(R.id.transactionID);
+            holder.status = convertView.findViewById(R.id.status);
 
             convertView.setTag(holder);
         } else {

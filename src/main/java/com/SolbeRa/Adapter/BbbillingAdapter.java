@@ -80,8 +80,8 @@ public class BbbillingAdapter extends RecyclerView.Adapter<BbbillingAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            bpbillinglist = (TextView) view.findViewById(R.id.bpbillinglist);
-            linearbillingbplist = (LinearLayout) view.findViewById(R.id.linearbillingbplist);
+            bpbillinglist = view.findViewById(R.id.bpbillinglist);
+            linearbillingbplist = view.findViewById(R.id.linearbillingbplist);
         }
 
         @Override

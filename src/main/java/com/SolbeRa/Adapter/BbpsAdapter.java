@@ -91,9 +91,9 @@ public class BbpsAdapter extends RecyclerView.Adapter<BbpsAdapter.MyViewHolder> 
             // ButterKnife.bind fails if R.id.ladpt_bbps is missing. The findViewById below then
             // assigns the same view again.
             ButterKnife.bind(this, view);
-            bpsname = (TextView) view.findViewById(R.id.bpsname);
-            imgbps = (ImageView) view.findViewById(R.id.imgbps);
-            linearLayout = (LinearLayout) view.findViewById(R.id.ladpt_bbps);
+            bpsname = view.findViewById(R.id.bpsname);
+            imgbps = view.findViewById(R.id.imgbps);
+            linearLayout = view.findViewById(R.id.ladpt_bbps);
         }
 
         @Override

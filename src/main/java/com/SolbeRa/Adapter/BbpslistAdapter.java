@@ -64,9 +64,9 @@ public class BbpslistAdapter extends BaseAdapter{
             convertView = layoutInflater.inflate(R.layout.list_item, parent, false);
             holder = new ViewHolder();
 
-            holder.txtbpsnamelist = (TextView) convertView.findViewById(R.id.bpsnamelist);
+            holder.txtbpsnamelist = convertView.findViewById(R.id.bpsnamelist);
 
-            holder.linearLayout=(LinearLayout)convertView.findViewById(R.id.linearbplist);
+            holder.linearLayout=convertView.findViewById(R.id.linearbplist);
 
             convertView.setTag(holder);
         } else {

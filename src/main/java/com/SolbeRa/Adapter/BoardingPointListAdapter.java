@@ -45,8 +45,8 @@ public class BoardingPointListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.list_bus_point, parent, false);
             holder = new ViewHolder();
-            holder.location = (TextView) convertView.findViewById(R.id.point_location);
-            holder.time = (TextView) convertView.findViewById(R.id.point_time);
+            holder.location = convertView.findViewById(R.id.point_location);
+            holder.time = convertView.findViewById(R.id.point_time);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -45,9 +45,9 @@ public class CancellationListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.list_cancellation_policy, parent, false);
             holder = new ViewHolder();
-            holder.span = (TextView) convertView.findViewById(R.id.policy_span);
-            holder.charge = (TextView) convertView.findViewById(R.id.policy_charge);
-            holder.policy = (TextView) convertView.findViewById(R.id.policy_text);
+            holder.span = convertView.findViewById(R.id.policy_span);
+            holder.charge = convertView.findViewById(R.id.policy_charge);
+            holder.policy = convertView.findViewById(R.id.policy_text);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

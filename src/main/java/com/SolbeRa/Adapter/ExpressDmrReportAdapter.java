@@ -55,13 +55,13 @@ public class ExpressDmrReportAdapter extends BaseAdapter {
             // list without being added to it here.
             convertView = layoutInflater.inflate(R.layout.list_express_dmr_report, parent, false);
             holder = new ViewHolder();
-            holder.txnId = (TextView) convertView.findViewById(R.id.txn_id);
-            holder.amount = (TextView) convertView.findViewById(R.id.amount);
-            holder.create_date = (TextView) convertView.findViewById(R.id.create_date);
-            holder.status = (TextView) convertView.findViewById(R.id.status);
-            holder.agentId = (TextView) convertView.findViewById(R.id.agent_id);
-            holder.acc_no = (TextView) convertView.findViewById(R.id.acc_no);
-            holder.ifsc = (TextView) convertView.findViewById(R.id.ifsc);
+            holder.txnId = convertView.findViewById(R.id.txn_id);
+            holder.amount = convertView.findViewById(R.id.amount);
+            holder.create_date = convertView.findViewById(R.id.create_date);
+            holder.status = convertView.findViewById(R.id.status);
+            holder.agentId = convertView.findViewById(R.id.agent_id);
+            holder.acc_no = convertView.findViewById(R.id.acc_no);
+            holder.ifsc = convertView.findViewById(R.id.ifsc);
 
             convertView.setTag(holder);
         } else {

@@ -65,15 +65,15 @@ public class HotelBookingsAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.items_hotel_bookings_list, null);
 
             holder = new ViewHolder();
-            holder.txt_hotel_book_date = (TextView) convertView.findViewById(R.id.txt_hotel_book_date);
-            holder.txt_hotel_invoice_number = (TextView) convertView.findViewById(R.id.txt_hotel_invoice_number);
-            holder.txt_hotel_confirmation_number = (TextView) convertView.findViewById(R.id.txt_hotel_confirmation_number);
-            holder.txt_hotel_booking_status = (TextView) convertView.findViewById(R.id.txt_hotel_booking_status);
-            holder.txt_hotel_amount = (TextView) convertView.findViewById(R.id.txt_hotel_amount);
-            holder.txt_hotel_book_id = (TextView) convertView.findViewById(R.id.txt_hotel_book_id);
-            holder.txt_hotel_transaction_id = (TextView) convertView.findViewById(R.id.txt_hotel_transaction_id);
-            holder.btn_close = (Button) convertView.findViewById(R.id.btn_close);
-            holder.btn_details = (Button) convertView.findViewById(R.id.btn_details);
+            holder.txt_hotel_book_date = convertView.findViewById(R.id.txt_hotel_book_date);
+            holder.txt_hotel_invoice_number = convertView.findViewById(R.id.txt_hotel_invoice_number);
+            holder.txt_hotel_confirmation_number = convertView.findViewById(R.id.txt_hotel_confirmation_number);
+            holder.txt_hotel_booking_status = convertView.findViewById(R.id.txt_hotel_booking_status);
+            holder.txt_hotel_amount = convertView.findViewById(R.id.txt_hotel_amount);
+            holder.txt_hotel_book_id = convertView.findViewById(R.id.txt_hotel_book_id);
+            holder.txt_hotel_transaction_id = convertView.findViewById(R.id.txt_hotel_transaction_id);
+            holder.btn_close = convertView.findViewById(R.id.btn_close);
+            holder.btn_details = convertView.findViewById(R.id.btn_details);
 
             convertView.setTag(holder);
         } else {

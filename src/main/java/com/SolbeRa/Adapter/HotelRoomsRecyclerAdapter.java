@@ -59,12 +59,12 @@ public class HotelRoomsRecyclerAdapter extends RecyclerView.Adapter<HotelRoomsRe
 
         MyViewHolder(View view) {
             super(view);
-            txt_hotel_name = (TextView) view.findViewById(R.id.txt_hotel_name);
-            txt_strike_price = (TextView) view.findViewById(R.id.txt_strike_price);
-            txt_hotel_price = (TextView) view.findViewById(R.id.txt_hotel_price);
-            txt_privacy_policy = (TextView) view.findViewById(R.id.txt_privacy_policy);
-            txt_strike_price = (TextView) view.findViewById(R.id.txt_strike_price);
-            btn_book_hotel = (Button) view.findViewById(R.id.btn_book_hotel);
+            txt_hotel_name = view.findViewById(R.id.txt_hotel_name);
+            txt_strike_price = view.findViewById(R.id.txt_strike_price);
+            txt_hotel_price = view.findViewById(R.id.txt_hotel_price);
+            txt_privacy_policy = view.findViewById(R.id.txt_privacy_policy);
+            txt_strike_price = view.findViewById(R.id.txt_strike_price);
+            btn_book_hotel = view.findViewById(R.id.btn_book_hotel);
 
 
         }
@@ -133,7 +133,7 @@ public class HotelRoomsRecyclerAdapter extends RecyclerView.Adapter<HotelRoomsRe
 
         // popup_filter_type must contain txt_cancel_policy, or the setText below fails on a null
         // reference.
-        TextView txt_cancel_policy = (TextView) dialog.findViewById(R.id.txt_cancel_policy);
+        TextView txt_cancel_policy = dialog.findViewById(R.id.txt_cancel_policy);
 
         txt_cancel_policy.setText(cancel_policy);
 

@@ -57,14 +57,14 @@ public class HotelSearchRecyclerAdapter extends RecyclerView.Adapter<HotelSearch
 
         MyViewHolder(View view) {
             super(view);
-            image_hotel_list = (ImageView) view.findViewById(R.id.image_hotel_list);
-            txt_hotel_name = (TextView) view.findViewById(R.id.txt_hotel_name);
-            txt_strike_price = (TextView) view.findViewById(R.id.txt_strike_price);
-            txt_hotel_price = (TextView) view.findViewById(R.id.txt_hotel_price);
-            txt_hotel_address = (TextView) view.findViewById(R.id.txt_hotel_address);
-            txt_strike_price = (TextView) view.findViewById(R.id.txt_strike_price);
-            ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
-            btn_book_hotel = (Button) view.findViewById(R.id.btn_book_hotel);
+            image_hotel_list = view.findViewById(R.id.image_hotel_list);
+            txt_hotel_name = view.findViewById(R.id.txt_hotel_name);
+            txt_strike_price = view.findViewById(R.id.txt_strike_price);
+            txt_hotel_price = view.findViewById(R.id.txt_hotel_price);
+            txt_hotel_address = view.findViewById(R.id.txt_hotel_address);
+            txt_strike_price = view.findViewById(R.id.txt_strike_price);
+            ratingBar = view.findViewById(R.id.ratingBar);
+            btn_book_hotel = view.findViewById(R.id.btn_book_hotel);
 
         }
     }

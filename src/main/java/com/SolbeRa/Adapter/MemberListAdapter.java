@@ -45,13 +45,13 @@ public class MemberListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.list_member, parent, false);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.member_name);
-            holder.memberId = (TextView) convertView.findViewById(R.id.member_id);
-            holder.type = (TextView) convertView.findViewById(R.id.member_type);
-            holder.mobile = (TextView) convertView.findViewById(R.id.member_mobile);
-            holder.email = (TextView) convertView.findViewById(R.id.member_email);
-            holder.status = (TextView) convertView.findViewById(R.id.member_status);
-            holder.address = (TextView) convertView.findViewById(R.id.member_address);
+            holder.name = convertView.findViewById(R.id.member_name);
+            holder.memberId = convertView.findViewById(R.id.member_id);
+            holder.type = convertView.findViewById(R.id.member_type);
+            holder.mobile = convertView.findViewById(R.id.member_mobile);
+            holder.email = convertView.findViewById(R.id.member_email);
+            holder.status = convertView.findViewById(R.id.member_status);
+            holder.address = convertView.findViewById(R.id.member_address);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

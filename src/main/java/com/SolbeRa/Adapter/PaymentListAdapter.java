@@ -30,12 +30,12 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            txnid = (TextView) view.findViewById(R.id.title);
-            status = (TextView) view.findViewById(R.id.status);
-            description = (TextView) view.findViewById(R.id.description);
-            amount = (TextView) view.findViewById(R.id.amount);
-            time = (TextView) view.findViewById(R.id.time);
+            title = view.findViewById(R.id.title);
+            txnid = view.findViewById(R.id.title);
+            status = view.findViewById(R.id.status);
+            description = view.findViewById(R.id.description);
+            amount = view.findViewById(R.id.amount);
+            time = view.findViewById(R.id.time);
 
         }
     }

@@ -58,15 +58,15 @@ public class PlanListAdapter extends BaseAdapter {
         if (view == null) {
             view = layoutInflater.inflate(R.layout.list_purchase_plan, viewGroup, false);
             holder = new ViewHolder();
-            holder.member_id = (TextView) view.findViewById(R.id.member_id);
-            holder.member_name = (TextView) view.findViewById(R.id.member_name);
-            holder.for_member = (TextView) view.findViewById(R.id.for_member);
-            holder.number_of_id = (TextView) view.findViewById(R.id.number_of_id);
-            holder.price = (TextView) view.findViewById(R.id.price);
-            holder.transaction_id = (TextView) view.findViewById(R.id.transaction_id);
-            holder.status = (TextView) view.findViewById(R.id.status);
-            holder.request_date = (TextView) view.findViewById(R.id.request_date);
-            holder.active_date = (TextView) view.findViewById(R.id.active_date);
+            holder.member_id = view.findViewById(R.id.member_id);
+            holder.member_name = view.findViewById(R.id.member_name);
+            holder.for_member = view.findViewById(R.id.for_member);
+            holder.number_of_id = view.findViewById(R.id.number_of_id);
+            holder.price = view.findViewById(R.id.price);
+            holder.transaction_id = view.findViewById(R.id.transaction_id);
+            holder.status = view.findViewById(R.id.status);
+            holder.request_date = view.findViewById(R.id.request_date);
+            holder.active_date = view.findViewById(R.id.active_date);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -52,14 +52,14 @@ public class QRUPIHistoryAdapter extends BaseAdapter {
             // Inflated with no parent, so layout_ attributes on the row's root are not applied.
             view = layoutInflater.inflate(R.layout.items_qr_upi_transacton_history, null);
             holder = new ViewHolder();
-            holder.operator = (TextView) view.findViewById(R.id.operator);
-            holder.cutomerNumber = (TextView) view.findViewById(R.id.cutomerNumber);
-            holder.baseAmount = (TextView) view.findViewById(R.id.baseAmount);
-            holder.transactionID = (TextView) view.findViewById(R.id.transactionID);
-            holder.memberID = (TextView) view.findViewById(R.id.memberID);
-            holder.date = (TextView) view.findViewById(R.id.dated);
-            holder.aadhar = (TextView) view.findViewById(R.id.aadhar);
-            holder.status = (TextView) view.findViewById(R.id.status);
+            holder.operator = view.findViewById(R.id.operator);
+            holder.cutomerNumber = view.findViewById(R.id.cutomerNumber);
+            holder.baseAmount = view.findViewById(R.id.baseAmount);
+            holder.transactionID = view.findViewById(R.id.transactionID);
+            holder.memberID = view.findViewById(R.id.memberID);
+            holder.date = view.findViewById(R.id.dated);
+            holder.aadhar = view.findViewById(R.id.aadhar);
+            holder.status = view.findViewById(R.id.status);
             view.setTag(holder);
         } else {
             // A recycled row reuses its holder. Every text shown is rewritten below, so nothing

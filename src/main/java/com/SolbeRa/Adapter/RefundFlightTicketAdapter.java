@@ -59,14 +59,14 @@ public class RefundFlightTicketAdapter extends BaseAdapter {
             // Inflated with no parent, so layout_ attributes on the row's root are not applied.
             view = layoutInflater.inflate(R.layout.refund_flight_ticket_list, null);
             holder = new ViewHolder();
-            holder.ticketId = (TextView) view.findViewById(R.id.refundticketId);
-            holder.pNR = (TextView) view.findViewById(R.id.refundpNR);
-            holder.bookingId = (TextView) view.findViewById(R.id.refundbookingId);
-            holder.airPublishFee = (TextView) view.findViewById(R.id.refundairPublishFee);
-            holder.flightStatus = (TextView) view.findViewById(R.id.refundflightStatus);
-            holder.amountstatus = (TextView) view.findViewById(R.id.refundamountstatus);
-            holder.btn_close = (Button) view.findViewById(R.id.refundbtn_close);
-            holder.dateaddenon = (TextView) view.findViewById(R.id.dateaddenonrefund);
+            holder.ticketId = view.findViewById(R.id.refundticketId);
+            holder.pNR = view.findViewById(R.id.refundpNR);
+            holder.bookingId = view.findViewById(R.id.refundbookingId);
+            holder.airPublishFee = view.findViewById(R.id.refundairPublishFee);
+            holder.flightStatus = view.findViewById(R.id.refundflightStatus);
+            holder.amountstatus = view.findViewById(R.id.refundamountstatus);
+            holder.btn_close = view.findViewById(R.id.refundbtn_close);
+            holder.dateaddenon = view.findViewById(R.id.dateaddenonrefund);
 
             view.setTag(holder);
         } else {

@@ -148,7 +148,7 @@ public class SearchBusAdapter extends RecyclerView.Adapter<SearchBusAdapter.MyVi
                 alertDialog.dismiss();
             }
         });
-        ListView dropList=(ListView)dialogView.findViewById(R.id.dropList) ;
+        ListView dropList=dialogView.findViewById(R.id.dropList) ;
         DropingPointListAdapter dropingPointListAdapter=new DropingPointListAdapter(mContext,droppingPointsDetailsbeans);
         dropList.setAdapter(dropingPointListAdapter );
 
@@ -175,7 +175,7 @@ public class SearchBusAdapter extends RecyclerView.Adapter<SearchBusAdapter.MyVi
                 alertDialog.dismiss();
             }
         });
-        ListView bordingList=(ListView)dialogView.findViewById(R.id.bordingList) ;
+        ListView bordingList=dialogView.findViewById(R.id.bordingList) ;
         BoardingPointListAdapter boardingPointListAdapter=new BoardingPointListAdapter(mContext,boardingPointsDetailsbeans);
         bordingList.setAdapter(boardingPointListAdapter );
 
@@ -201,7 +201,7 @@ public class SearchBusAdapter extends RecyclerView.Adapter<SearchBusAdapter.MyVi
                 alertDialog.dismiss();
             }
         });
-        ListView cancellationList=(ListView)dialogView.findViewById(R.id.cancellationList) ;
+        ListView cancellationList=dialogView.findViewById(R.id.cancellationList) ;
         CancellationListAdapter cancellationListAdapter=new CancellationListAdapter(mContext,cancellationpoliciesbeans);
         cancellationList.setAdapter(cancellationListAdapter );
 
@@ -239,17 +239,17 @@ public class SearchBusAdapter extends RecyclerView.Adapter<SearchBusAdapter.MyVi
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            this.ArrivalTime = (TextView)itemView.findViewById(R.id.arrivalTime);
-            this.departure = (TextView)itemView.findViewById(R.id.departure);
-            this.BusType = (TextView)itemView.findViewById(R.id.busType);
-            this.AvailableSeats = (TextView)itemView.findViewById(R.id.availableSeats);
-            this.TravelName = (TextView)itemView.findViewById(R.id.travelName);
-            this.Bookingbutton = (Button)itemView.findViewById(R.id.bookingbutton);
-            this.Price = (TextView)itemView.findViewById(R.id.busprice);
-            this.PublishedPrice = (TextView)itemView.findViewById(R.id.publishedPrice);
-            this.CancellationPolicies = (TextView)itemView.findViewById(R.id.cancellation);
-            this.BordingPoints = (TextView)itemView.findViewById(R.id.boarding);
-            this.DroppingPoints = (TextView)itemView.findViewById(R.id.dropping);
+            this.ArrivalTime = itemView.findViewById(R.id.arrivalTime);
+            this.departure = itemView.findViewById(R.id.departure);
+            this.BusType = itemView.findViewById(R.id.busType);
+            this.AvailableSeats = itemView.findViewById(R.id.availableSeats);
+            this.TravelName = itemView.findViewById(R.id.travelName);
+            this.Bookingbutton = itemView.findViewById(R.id.bookingbutton);
+            this.Price = itemView.findViewById(R.id.busprice);
+            this.PublishedPrice = itemView.findViewById(R.id.publishedPrice);
+            this.CancellationPolicies = itemView.findViewById(R.id.cancellation);
+            this.BordingPoints = itemView.findViewById(R.id.boarding);
+            this.DroppingPoints = itemView.findViewById(R.id.dropping);
 
         }
 

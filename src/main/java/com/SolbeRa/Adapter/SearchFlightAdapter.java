@@ -211,41 +211,41 @@ public class SearchFlightAdapter extends RecyclerView.Adapter<SearchFlightAdapte
             super(itemView);
             ButterKnife.bind(this, itemView);
             // This container wraps every RT view, so toggling it hides the whole return leg.
-            this.liearreturntype = (LinearLayout)itemView.findViewById(R.id.liearreturntype);
-            this.destinationtext = (TextView)itemView.findViewById(R.id.destinationtext);
-            this.origintext = (TextView)itemView.findViewById(R.id.origintext);
-            this.duration = (TextView)itemView.findViewById(R.id.Durationtime);
-            this.Airlinename = (TextView)itemView.findViewById(R.id.Airlinename);
-            this.Pubpricetext = (TextView)itemView.findViewById(R.id.Pubpricetext);
-            this.Islccttext = (TextView)itemView.findViewById(R.id.Islccttext);
-            this.Airimage = (ImageView)itemView.findViewById(R.id.Airimage);
-            this.GSTAllowed = (TextView)itemView.findViewById(R.id.GSTAllowed);
-            this.IsGSTMandatory = (TextView)itemView.findViewById(R.id.IsGSTMandatory);
-            this.DepTime = (TextView)itemView.findViewById(R.id.DepTime);
-            this.ArrTime = (TextView)itemView.findViewById(R.id.ArrTime);
-            this.AirlineCode = (TextView)itemView.findViewById(R.id.AirlineCode);
-            this.FlightNumber = (TextView)itemView.findViewById(R.id.FlightNumber);
-            this.FareClass = (TextView)itemView.findViewById(R.id.FareClass);
-            this.Currency= (TextView)itemView.findViewById(R.id.Currency);
+            this.liearreturntype = itemView.findViewById(R.id.liearreturntype);
+            this.destinationtext = itemView.findViewById(R.id.destinationtext);
+            this.origintext = itemView.findViewById(R.id.origintext);
+            this.duration = itemView.findViewById(R.id.Durationtime);
+            this.Airlinename = itemView.findViewById(R.id.Airlinename);
+            this.Pubpricetext = itemView.findViewById(R.id.Pubpricetext);
+            this.Islccttext = itemView.findViewById(R.id.Islccttext);
+            this.Airimage = itemView.findViewById(R.id.Airimage);
+            this.GSTAllowed = itemView.findViewById(R.id.GSTAllowed);
+            this.IsGSTMandatory = itemView.findViewById(R.id.IsGSTMandatory);
+            this.DepTime = itemView.findViewById(R.id.DepTime);
+            this.ArrTime = itemView.findViewById(R.id.ArrTime);
+            this.AirlineCode = itemView.findViewById(R.id.AirlineCode);
+            this.FlightNumber = itemView.findViewById(R.id.FlightNumber);
+            this.FareClass = itemView.findViewById(R.id.FareClass);
+            this.Currency= itemView.findViewById(R.id.Currency);
 
-            this.RTAirimage = (ImageView)itemView.findViewById(R.id.RTAirimage);
-            this.RTAirlinename = (TextView)itemView.findViewById(R.id.RTAirlinename);
-            this.RTPubpricetext = (TextView)itemView.findViewById(R.id.RTPubpricetext);
-            this.RTorigintext = (TextView)itemView.findViewById(R.id.RTorigintext);
-            this.RTdestinationtext = (TextView)itemView.findViewById(R.id.RTdestinationtext);
-            this.RTArrTime = (TextView)itemView.findViewById(R.id.RTArrTime);
-            this.RTFlightNumber = (TextView)itemView.findViewById(R.id.RTFlightNumber);
-            this.RTFareClass = (TextView)itemView.findViewById(R.id.RTFareClass);
-            this.RTCurrency = (TextView)itemView.findViewById(R.id.RTCurrency);
+            this.RTAirimage = itemView.findViewById(R.id.RTAirimage);
+            this.RTAirlinename = itemView.findViewById(R.id.RTAirlinename);
+            this.RTPubpricetext = itemView.findViewById(R.id.RTPubpricetext);
+            this.RTorigintext = itemView.findViewById(R.id.RTorigintext);
+            this.RTdestinationtext = itemView.findViewById(R.id.RTdestinationtext);
+            this.RTArrTime = itemView.findViewById(R.id.RTArrTime);
+            this.RTFlightNumber = itemView.findViewById(R.id.RTFlightNumber);
+            this.RTFareClass = itemView.findViewById(R.id.RTFareClass);
+            this.RTCurrency = itemView.findViewById(R.id.RTCurrency);
 
-            this.cardViewlist = (CardView)itemView.findViewById(R.id.cardViewlist);
-            this.RTduration = (TextView)itemView.findViewById(R.id.RTDurationtime);
-            this.RTGSTAllowed = (TextView)itemView.findViewById(R.id.RTGSTAllowed);
-            this.RTIsGSTMandatory = (TextView)itemView.findViewById(R.id.RTIsGSTMandatory);
-            this.RTDepTime = (TextView)itemView.findViewById(R.id.RTDepTime);
-            this.RTArrTime = (TextView)itemView.findViewById(R.id.RTArrTime);
-            this.RTIslccttext = (TextView)itemView.findViewById(R.id.RTIslccttext);
-            this.RTAirlineCode = (TextView)itemView.findViewById(R.id.RTAirlineCode);
+            this.cardViewlist = itemView.findViewById(R.id.cardViewlist);
+            this.RTduration = itemView.findViewById(R.id.RTDurationtime);
+            this.RTGSTAllowed = itemView.findViewById(R.id.RTGSTAllowed);
+            this.RTIsGSTMandatory = itemView.findViewById(R.id.RTIsGSTMandatory);
+            this.RTDepTime = itemView.findViewById(R.id.RTDepTime);
+            this.RTArrTime = itemView.findViewById(R.id.RTArrTime);
+            this.RTIslccttext = itemView.findViewById(R.id.RTIslccttext);
+            this.RTAirlineCode = itemView.findViewById(R.id.RTAirlineCode);
         }
 
 

@@ -63,15 +63,15 @@ public class TransactionHistoryAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate( R.layout.items_transacton_history, null );
 
             viewHolder = new ViewHolder();
-            viewHolder.operator = (TextView) convertView.findViewById( R.id.operator );
-            viewHolder.cutomerNumber = (TextView) convertView.findViewById( R.id.cutomerNumber );
-            viewHolder.baseAmount = (TextView) convertView.findViewById( R.id.baseAmount );
-            viewHolder.transactionID = (TextView) convertView.findViewById( R.id.transactionID );
-            viewHolder.memberID = (TextView) convertView.findViewById( R.id.memberID );
+            viewHolder.operator = convertView.findViewById( R.id.operator );
+            viewHolder.cutomerNumber = convertView.findViewById( R.id.cutomerNumber );
+            viewHolder.baseAmount = convertView.findViewById( R.id.baseAmount );
+            viewHolder.transactionID = convertView.findViewById( R.id.transactionID );
+            viewHolder.memberID = convertView.findViewById( R.id.memberID );
             // The date field is bound to R.id.dated.
-            viewHolder.date = (TextView) convertView.findViewById( R.id.dated );
-            viewHolder.aadhar = (TextView) convertView.findViewById( R.id.aadhar );
-            viewHolder.status = (TextView) convertView.findViewById( R.id.status );
+            viewHolder.date = convertView.findViewById( R.id.dated );
+            viewHolder.aadhar = convertView.findViewById( R.id.aadhar );
+            viewHolder.status = convertView.findViewById( R.id.status );
 
             convertView.setTag( viewHolder );
         } else {

@@ -57,16 +57,16 @@ public class TransactionQRUPIAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate( R.layout.items_transacton_qrupi, null );
             viewHolder = new ViewHolder();
 
-            viewHolder.PayerName =(TextView) convertView.findViewById( R.id.PayerName );
-            viewHolder.payerAmount =(TextView) convertView.findViewById( R.id.payerAmount );
-            viewHolder.merchantId = (TextView) convertView.findViewById( R.id.merchantId );
-            viewHolder.bankRRN = (TextView) convertView.findViewById( R.id.bankRRN );
-            viewHolder.payerVA = (TextView) convertView.findViewById( R.id.payerVA );
-            viewHolder.memberId = (TextView) convertView.findViewById( R.id.memberId );
+            viewHolder.PayerName =convertView.findViewById( R.id.PayerName );
+            viewHolder.payerAmount =convertView.findViewById( R.id.payerAmount );
+            viewHolder.merchantId = convertView.findViewById( R.id.merchantId );
+            viewHolder.bankRRN = convertView.findViewById( R.id.bankRRN );
+            viewHolder.payerVA = convertView.findViewById( R.id.payerVA );
+            viewHolder.memberId = convertView.findViewById( R.id.memberId );
 
-            viewHolder.upiid = (TextView) convertView.findViewById( R.id.upiid );
-            viewHolder.addDate = (TextView) convertView.findViewById( R.id.addDate );
-            viewHolder.TxnStatus = (TextView) convertView.findViewById( R.id.TxnStatus );
+            viewHolder.upiid = convertView.findViewById( R.id.upiid );
+            viewHolder.addDate = convertView.findViewById( R.id.addDate );
+            viewHolder.TxnStatus = convertView.findViewById( R.id.TxnStatus );
 
             convertView.setTag( viewHolder );
         } else {

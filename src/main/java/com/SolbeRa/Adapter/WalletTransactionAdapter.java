@@ -60,11 +60,11 @@ public class WalletTransactionAdapter extends BaseAdapter{
             // and the ListView does the attaching.
             convertView = layoutInflater.inflate(R.layout.list_wallet_transaction, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.date = (TextView) convertView.findViewById(R.id.date_walletTransaction);
-            viewHolder.amount = (TextView) convertView.findViewById(R.id.amount_walletTransaction);
-            viewHolder.factor = (TextView) convertView.findViewById(R.id.factor_walletTransaction);
-            viewHolder.balance = (TextView) convertView.findViewById(R.id.balance_walletTransaction);
-            viewHolder.narration = (TextView) convertView.findViewById(R.id.narration_walletTransaction);
+            viewHolder.date = convertView.findViewById(R.id.date_walletTransaction);
+            viewHolder.amount = convertView.findViewById(R.id.amount_walletTransaction);
+            viewHolder.factor = convertView.findViewById(R.id.factor_walletTransaction);
+            viewHolder.balance = convertView.findViewById(R.id.balance_walletTransaction);
+            viewHolder.narration = convertView.findViewById(R.id.narration_walletTransaction);
 
             convertView.setTag( viewHolder );
         } else {

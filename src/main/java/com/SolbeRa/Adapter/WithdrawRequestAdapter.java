@@ -58,13 +58,13 @@ public class WithdrawRequestAdapter extends BaseAdapter {
             // Inflated with the parent but not attached, so the row keeps its XML layout params.
             convertView = layoutInflater.inflate(R.layout.list_withdraw_request, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.txnId = (TextView) convertView.findViewById(R.id.txnId_withdrawRequest);
-            viewHolder.amount = (TextView) convertView.findViewById(R.id.amount_withdrawRequest);
-            viewHolder.bankName = (TextView) convertView.findViewById(R.id.bankName_withdrawRequest);
-            viewHolder.accNum = (TextView) convertView.findViewById(R.id.accNum_withdrawRequest);
+            viewHolder.txnId = convertView.findViewById(R.id.txnId_withdrawRequest);
+            viewHolder.amount = convertView.findViewById(R.id.amount_withdrawRequest);
+            viewHolder.bankName = convertView.findViewById(R.id.bankName_withdrawRequest);
+            viewHolder.accNum = convertView.findViewById(R.id.accNum_withdrawRequest);
             // appDate is bound to approveDate_withdrawRequest and filled from getAdate().
-            viewHolder.appDate = (TextView) convertView.findViewById(R.id.approveDate_withdrawRequest);
-            viewHolder.status = (TextView) convertView.findViewById(R.id.status_withdrawRequest);
+            viewHolder.appDate = convertView.findViewById(R.id.approveDate_withdrawRequest);
+            viewHolder.status = convertView.findViewById(R.id.status_withdrawRequest);
             convertView.setTag( viewHolder );
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
