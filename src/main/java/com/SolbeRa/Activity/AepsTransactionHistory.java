@@ -143,7 +143,8 @@ public class AepsTransactionHistory extends AppCompatActivity {
                     }
 
                     // Only the first row decides: if it carries RESP_CODE, the whole reply counts
-                    // as no data. An empty array throws here, and the catch says the list could not be loaded.
+                    // as no data. An empty array throws here, and the catch says the list could not
+                    // be loaded.
                     JSONObject object1 = object.getJSONArray("aepsreport").getJSONObject(0);
                     if (!object1.has("RESP_CODE")) {
                         aepsreport = object.getJSONArray("aepsreport");

@@ -27,7 +27,8 @@ public class GetRdDataHashBean extends SuperCastClass {
         private String RESPONSE;
         private String RESP_MSG;
         /**
-         * Null when the answer has no DATA. Callers must check it before reading wadh, reqUrl or pidOpt.
+         * Null when the answer has no DATA. Callers must check it before reading wadh, reqUrl or
+         * pidOpt.
          */
         private DATABean DATA;
 
